@@ -1,0 +1,330 @@
+package com.evtenix.livecrickettv.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.evtenix.livecrickettv.R;
+import com.evtenix.livecrickettv.model.MatchDetail;
+import com.evtenix.livecrickettv.myAds.SplashActivity;
+import com.evtenix.livecrickettv.others.DialogUtils;
+import com.evtenix.livecrickettv.others.HttpRequest;
+import com.evtenix.livecrickettv.others.PrefUtils;
+import com.pesonal.adsdk.AppManage;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class Activity_Schedule extends Activity {
+    Dialog progressDialog;
+    ListView listView;
+    ArrayList<MatchDetail> matches = new ArrayList<>();
+
+    /**
+     * Matches by case-insensitive substring, first hit wins in this order; a name containing none
+     * of these keys falls back to the question drawable. A null name throws.
+     */
+    public Drawable getTeamLogo(String teamName) {
+        Resources resources = getResources();
+        int resource = R.drawable.question;
+        // The broad key "Mumbai" (and "Delhi" below) matches any name containing that word, not
+        // only one exact team string.
+        if (teamName.toLowerCase().contains("Mumbai".toLowerCase())) {
+            resource = R.drawable.mi;
+        } else if (teamName.toLowerCase().contains("Chennai Super Kings".toLowerCase())) {
+            resource = R.drawable.csk;
+        } else if (teamName.toLowerCase().contains("Rajasthan Royals".toLowerCase())) {
+            resource = R.drawable.rr;
+        } else if (teamName.toLowerCase().contains("Kolkata Knight Riders".toLowerCase())) {
+            resource = R.drawable.kr;
+        } else if (teamName.toLowerCase().contains("Sunrisers Hyderabad".toLowerCase())) {
+            resource = R.drawable.sh;
+        } else if (teamName.toLowerCase().contains("Royal Challengers Bangalore".toLowerCase())) {
+            resource = R.drawable.rcb;
+        } else if (teamName.toLowerCase().contains("Kings XI Punjab".toLowerCase())) {
+            resource = R.drawable.kp;
+        } else if (teamName.toLowerCase().contains("Delhi".toLowerCase())) {
+            resource = R.drawable.dd;
+        }
+        return resources.getDrawable(resource);
+    }
+
+    public void back(View view) {
+        onBackPressed();
+    }
+
+    public void loadMatches() {
+        new LoadMatchesTask().execute(new Void[0]);
+    }
+
+    @Override // android.app.Activity
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back navigation is routed through the ad manager, which closes the activity itself; the
+        // toolbar back image and back(View) both end up here.
+        AppManage.getInstance(this).CloseActivityWithAds(this, "true");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Banner is shown here only when the stored load place is "onResume"; the onCreate branch
+        // covers the other setting, so each setting shows the banner from exactly one callback.
+        if (AppManage.mysharedpreferences.getString("BannerAdLoadPlace", "").equalsIgnoreCase("onResume") && SplashActivity.adModelArrayList != null && SplashActivity.adModelArrayList.size() > 0 && SplashActivity.adModelArrayList.get(0).ScheduleActivity_ON_OFF_BannerAds.equalsIgnoreCase("on")) {
+            AppManage.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.z1_schedule_activity);
+        // All ad config reads index 0, so the size check must come first; with no config, no ads
+        // are set up and loading still proceeds.
+        if (SplashActivity.adModelArrayList != null && SplashActivity.adModelArrayList.size() > 0) {
+            if (SplashActivity.adModelArrayList.get(0).ScheduleActivity_ON_OFF_InterAds.equalsIgnoreCase("on")) {
+                AppManage.getInstance(this).loadInterstitialAd(this);
+                AppManage.getInstance(this).ShowInterstitialAdsOnCreate(this);
+            }
+            if (AppManage.mysharedpreferences.getString("BannerAdLoadPlace", "").equalsIgnoreCase("onCreate") && SplashActivity.adModelArrayList.get(0).ScheduleActivity_ON_OFF_BannerAds.equalsIgnoreCase("on")) {
+                AppManage.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
+            }
+        }
+        this.listView = (ListView) findViewById(R.id.listvideo);
+        this.listView.setOnItemClickListener(new ItemClickListener(this));
+        ((ImageView) findViewById(R.id.imgback)).setOnClickListener(new BackClickListener());
+        // Runs after listView is assigned, since onPostExecute sets its adapter or hides it.
+        loadMatches();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public static class ViewHolder {
+        ImageView team1Logo;
+        ImageView team2Logo;
+        TextView matchDetailText;
+        TextView liveScoreText;
+        TextView matchStatusText;
+        TextView nameText;
+        TextView teamDetailText;
+    }
+
+    class ItemClickListener implements AdapterView.OnItemClickListener {
+        ItemClickListener(Activity_Schedule activity_Schedule) {
+        }
+
+        @Override // android.widget.AdapterView.OnItemClickListener
+        public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        }
+    }
+
+    class BackClickListener implements View.OnClickListener {
+        @Override // android.view.View.OnClickListener
+        public void onClick(View view) {
+            Activity_Schedule.this.onBackPressed();
+        }
+
+        BackClickListener() {
+        }
+    }
+
+    /**
+     * getCount is overridden to read the same list passed to super, so the count tracks the
+     * activity's match list as it grows.
+     */
+    public class MatchAdapter extends ArrayAdapter {
+        private int layoutRes;
+        private Context context;
+        private ArrayList<MatchDetail> matches;
+
+        @Override
+        public int getCount() {
+            return this.matches.size();
+        }
+
+        public MatchAdapter(Context context, int i, ArrayList<MatchDetail> arrayList) {
+            super(context, i, arrayList);
+            this.layoutRes = i;
+            this.context = context;
+            this.matches = arrayList;
+        }
+
+        @Override
+        public View getView(int i, View view, ViewGroup viewGroup) {
+            ViewHolder viewHolder;
+            // Reuses a recycled row when given; the holder is stored as the tag so later calls
+            // skip the findViewById lookups.
+            MatchDetail matchDetail = this.matches.get(i);
+            if (view == null) {
+                view = ((Activity) this.context).getLayoutInflater().inflate(this.layoutRes, viewGroup, false);
+                viewHolder = new ViewHolder();
+                viewHolder.matchDetailText = (TextView) view.findViewById(R.id.tvmatchdetail);
+                viewHolder.nameText = (TextView) view.findViewById(R.id.tvname);
+                viewHolder.team1Logo = (ImageView) view.findViewById(R.id.imgteam1);
+                viewHolder.team2Logo = (ImageView) view.findViewById(R.id.imgteam2);
+                viewHolder.teamDetailText = (TextView) view.findViewById(R.id.tvteamdetail);
+                viewHolder.matchStatusText = (TextView) view.findViewById(R.id.tvmatchstatus);
+                viewHolder.liveScoreText = (TextView) view.findViewById(R.id.tvmatchlivescore);
+                view.setTag(viewHolder);
+            } else {
+                viewHolder = (ViewHolder) view.getTag();
+            }
+            // Expects matchesTeam to contain "Vs" with text on both sides; without it split
+            // returns one element and index 1 throws. The check at 203 comes after these lines, so
+            // it does not guard them.
+            viewHolder.team1Logo.setImageDrawable(Activity_Schedule.this.getTeamLogo(matchDetail.matchesTeam.split("Vs")[0]));
+            viewHolder.team2Logo.setImageDrawable(Activity_Schedule.this.getTeamLogo(matchDetail.matchesTeam.split("Vs")[1]));
+            // Text after the first comma is the title; otherwise the title is the 1-based
+            // position, e.g. row 0 shows "Match1".
+            if (matchDetail.matchesTeam.contains(",")) {
+                viewHolder.nameText.setText(matchDetail.matchesTeam.split(",")[1]);
+            } else {
+                viewHolder.nameText.setText("Match" + (i + 1));
+            }
+            viewHolder.matchDetailText.setText(matchDetail.matchDate + ", " + matchDetail.matchTime + ", " + matchDetail.matchVenue);
+            String str = matchDetail.matchwinner;
+            // The literal "null" is treated as empty because optString yields that text for JSON
+            // null values. 0 is VISIBLE and 8 is GONE: with no winner the live-score view shows,
+            // otherwise the winner text replaces it.
+            if (str == null || str.isEmpty() || matchDetail.matchwinner.equals("null")) {
+                viewHolder.liveScoreText.setVisibility(0);
+                viewHolder.matchStatusText.setText("");
+                viewHolder.matchStatusText.setVisibility(8);
+            } else {
+                viewHolder.matchStatusText.setText(matchDetail.matchwinner);
+                viewHolder.liveScoreText.setVisibility(8);
+                viewHolder.matchStatusText.setVisibility(0);
+            }
+            // A new listener per bind keeps it pointing at this row's match after recycling.
+            viewHolder.liveScoreText.setOnClickListener(new ForecastClickListener(matchDetail));
+            TextView textView = viewHolder.teamDetailText;
+            StringBuilder sb = new StringBuilder();
+            if (matchDetail.matchesTeam.contains("Vs")) {
+                // Splits on the first "Vs" boundary, e.g. "A Vs B" becomes "A \nVs\n B", each side
+                // keeping its surrounding space.
+                str = sb.append(matchDetail.matchesTeam.split("Vs")[0]).append("\nVs\n").append(matchDetail.matchesTeam.split("Vs")[1]).toString();
+            } else {
+                str = matchDetail.matchesTeam;
+            }
+            textView.setText(str);
+            return view;
+        }
+
+        class ForecastClickListener implements View.OnClickListener {
+            final MatchDetail match;
+
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                String str = this.match.forcasting;
+                // Only the no-forecast case gives feedback; a forecast present does nothing here.
+                if (str == null || str.isEmpty() || this.match.forcasting.equals("null")) {
+                    Toast.makeText(Activity_Schedule.this, "Match is not started yet", 1).show();
+                }
+            }
+
+            ForecastClickListener(MatchDetail matchDetail) {
+                this.match = matchDetail;
+            }
+        }
+    }
+
+    class LoadMatchesTask extends AsyncTask<Void, Void, String> {
+        LoadMatchesTask() {
+        }
+
+        // Uses the cached match list when present, otherwise fetches it from the schedule URL.
+        @Override
+        public String doInBackground(Void[] voidArr) {
+            try {
+                if (!PrefUtils.getPrefString(Activity_Schedule.this, "MatchList").isEmpty()) {
+                    return PrefUtils.getPrefString(Activity_Schedule.this, "MatchList");
+                }
+                HttpRequest httpRequest = null;
+                if (SplashActivity.adModelArrayList != null && SplashActivity.adModelArrayList.size() > 0) {
+                    httpRequest = new HttpRequest(SplashActivity.adModelArrayList.get(0).schedule_url);
+                    httpRequest.setMethod(HttpRequest.HttpMethod.GET);
+                }
+                return httpRequest.readResponse();
+            } catch (Exception e) {
+                return "";
+            }
+        }
+
+        @Override
+        public void onPostExecute(String str) {
+            Log.i("respone", "value" + str);
+            // A non-empty response is cached before parsing, so a malformed body is stored and
+            // served from cache on later launches.
+            if (!str.isEmpty()) {
+                Dialog dialog = Activity_Schedule.this.progressDialog;
+                if (dialog != null && dialog.isShowing()) {
+                    Activity_Schedule.this.progressDialog.dismiss();
+                }
+                PrefUtils.setPrefString(Activity_Schedule.this, "MatchList", str);
+                try {
+                    JSONArray jSONArray = new JSONArray(str);
+                    // Entries append to the existing list, so running the task twice on one
+                    // activity would duplicate rows.
+                    for (int i = 0; i < jSONArray.length(); i++) {
+                        JSONObject jSONObject = jSONArray.getJSONObject(i);
+                        Activity_Schedule.this.matches.add(new MatchDetail(jSONObject.optString("Matchdate"), jSONObject.optString("MatchTime"), jSONObject.optString("matchvenue"), jSONObject.optString("MatchesTeam"), jSONObject.optString("Forcasting"), jSONObject.optString("matchwinner"), jSONObject.optString("Active")));
+                    }
+                    DialogUtils.checkInternetConnection(Activity_Schedule.this);
+                    // An empty array leaves no adapter and no "coming soon" view; that view
+                    // appears only for an empty response.
+                    if (Activity_Schedule.this.matches.size() > 0) {
+                        ListView listView = Activity_Schedule.this.listView;
+                        Activity_Schedule activity_Schedule = Activity_Schedule.this;
+                        Activity_Schedule activity_Schedule2 = Activity_Schedule.this;
+                        listView.setAdapter(new MatchAdapter(activity_Schedule, R.layout.z1_matchchildview, activity_Schedule2.matches));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                Dialog dialog2 = Activity_Schedule.this.progressDialog;
+                if (dialog2 != null && dialog2.isShowing()) {
+                    Activity_Schedule.this.progressDialog.dismiss();
+                }
+                Activity_Schedule.this.listView.setVisibility(8);
+                Activity_Schedule.this.findViewById(R.id.commingsoon).setVisibility(0);
+            }
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            Activity_Schedule activity_Schedule = Activity_Schedule.this;
+            // Created before doInBackground starts; both result branches dismiss it if showing.
+            activity_Schedule.progressDialog = DialogUtils.createProgressDialog(activity_Schedule);
+        }
+    }
+}

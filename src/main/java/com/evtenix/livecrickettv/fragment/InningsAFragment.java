@@ -1,0 +1,37 @@
+package com.evtenix.livecrickettv.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtenix.livecrickettv.R;
+import com.evtenix.livecrickettv.adapter.MatchOddsAdapter;
+import com.evtenix.livecrickettv.model.MatchOddsModel;
+
+import java.util.ArrayList;
+
+public class InningsAFragment extends BaseFragment {
+
+    private RecyclerView iplprerun_recyclerTeamA;
+    private MatchOddsAdapter iplprerun_playerAdapter;
+
+    public void updateMatchOddsList(ArrayList<MatchOddsModel.Matchst> mList) {
+        iplprerun_playerAdapter = new MatchOddsAdapter(getLifecycleActivity(), mList);
+        iplprerun_recyclerTeamA.setAdapter(iplprerun_playerAdapter);
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.z1_fragment_team, container, false);
+        iplprerun_recyclerTeamA = view.findViewById(R.id.recyclerTeamA);
+        iplprerun_recyclerTeamA.setLayoutManager(new LinearLayoutManager(getLifecycleActivity().getApplicationContext()));
+        iplprerun_recyclerTeamA.setItemAnimator(new DefaultItemAnimator());
+        return view;
+    }
+}
