@@ -270,7 +270,7 @@ public class Activity_Schedule extends Activity {
                 HttpRequest httpRequest = null;
                 if (SplashActivity.adModelArrayList != null && SplashActivity.adModelArrayList.size() > 0) {
                     httpRequest = new HttpRequest(SplashActivity.adModelArrayList.get(0).schedule_url);
-                    httpRequest.setMethod(HttpRequest.HttpMethod.GET);
+                    httpRequest.method(HttpRequest.HttpMethod.GET);
                 }
                 return httpRequest.readResponse();
             } catch (Exception e) {

@@ -7,16 +7,28 @@ import android.widget.TextView;
 
 import com.evtenix.livecrickettv.R;
 import com.evtenix.livecrickettv.model.GetAllPlayersPojo;
+import com.mindorks.placeholderview.annotations.Collapse;
+import com.mindorks.placeholderview.annotations.Expand;
+import com.mindorks.placeholderview.annotations.Layout;
+import com.mindorks.placeholderview.annotations.Parent;
+import com.mindorks.placeholderview.annotations.Resolve;
+import com.mindorks.placeholderview.annotations.View;
 
 /**
  * Holder for an expandable team heading that shows the team name, innings and runs.
  */
+@Parent
+@Layout(R.layout.z1_team_player_heading)
 public class TeamPlayerHeadingView {
 
     public Context mContext;
+    @View(R.id.headingTxt)
     public TextView headingTxt;
+    @View(R.id.headingTeamScore)
     public TextView headingTeamScore;
+    @View(R.id.toggleView)
     public LinearLayout toggleView;
+    @View(R.id.toggleIcon)
     public ImageView toggleIcon;
     public GetAllPlayersPojo.Playerslist mHeading;
     public int mParentPosition;
@@ -30,6 +42,7 @@ public class TeamPlayerHeadingView {
      * Any exception while binding, such as an unset view, is swallowed and leaves the views partly
      * filled.
      */
+    @Resolve
     public void onResolved() {
 
 
@@ -54,10 +67,12 @@ public class TeamPlayerHeadingView {
     /**
      * Expanded state shows ic_expand_more, and collapsed state shows ic_expand_less.
      */
+    @Expand
     public void onExpand() {
         toggleIcon.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_expand_more));
     }
 
+    @Collapse
     public void onCollapse() {
         toggleIcon.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_expand_less));
     }

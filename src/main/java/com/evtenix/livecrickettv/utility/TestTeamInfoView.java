@@ -6,6 +6,10 @@ import android.widget.TextView;
 
 import com.evtenix.livecrickettv.R;
 import com.evtenix.livecrickettv.model.GetAllPlayersPojo;
+import com.evtenix.livecrickettv.myAds.SplashActivity;
+import com.mindorks.placeholderview.annotations.Layout;
+import com.mindorks.placeholderview.annotations.Resolve;
+import com.mindorks.placeholderview.annotations.View;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -14,14 +18,23 @@ import java.text.DecimalFormat;
 /**
  * Binds one player's batting line: runs, balls, 4s, 6s, strike rate and photo.
  */
+@Layout(R.layout.z1_test_team_info)
 public class TestTeamInfoView {
 
     public Context mContext;
+    @View(R.id.img_player)
     public ImageView img_player;
-    public TextView txtPlayerName, txtPlayerScore;
+    @View(R.id.txtPlayerName)
+    public TextView txtPlayerName;
+    @View(R.id.txtPlayerScore)
+    public TextView txtPlayerScore;
+    @View(R.id.txtPlayerBalls)
     public TextView txtPlayerBalls;
+    @View(R.id.txtPlayerSR)
     public TextView txtPlayerSR;
+    @View(R.id.txtPlayerFours)
     public TextView txtPlayerFours;
+    @View(R.id.txtPlayerSix)
     public TextView txtPlayerSix;
     public GetAllPlayersPojo.Playerslist mInfo;
     public int mParentPosition;
@@ -32,6 +45,7 @@ public class TestTeamInfoView {
         this.mInfo = expandableListItem;
     }
 
+    @Resolve
     public void onResolved() {
 
         try {
@@ -53,7 +67,7 @@ public class TestTeamInfoView {
 
             // With no image name, the ImageView keeps whatever it already showed.
             if (mInfo.getPlayerImage()!=null){
-                Glide.with(mContext).load("http://cricnet.co.in/ManagePlaying/PlayerImage/thumb/"+mInfo.getPlayerImage())
+                Glide.with(mContext).load(SplashActivity.adModelArrayList.get(0).image_url+mInfo.getPlayerImage())
                         .apply(new RequestOptions().placeholder(R.drawable.erroe_img).centerInside().error(R.drawable.erroe_img)).into(img_player);
             }
 
