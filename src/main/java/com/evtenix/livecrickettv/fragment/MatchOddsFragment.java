@@ -189,9 +189,9 @@ public class MatchOddsFragment extends BaseFragment {
                         public void onResponse(Call<MatchOddsModel> call, Response<MatchOddsModel> response) {
                             try {
 
-                                // A null body or player list throws here, and the catch below only
-                                // hides the progress, with no toast.
-                                Log.e(" response.body() ", "" + response.body().getPlayerslist().toString());
+                                // A null body throws here, and the catch below only hides the
+                                // progress, with no toast.
+                                Log.e(" response.body() ", "" + response.body().getPlayerslist());
 
                                 if (response.body().getSuccess()) {
 
