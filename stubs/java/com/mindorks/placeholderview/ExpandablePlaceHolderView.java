@@ -31,11 +31,6 @@ public class ExpandablePlaceHolderView extends ScrollView {
     private LinearLayout mList;
     private ParentItem mLastParent;
 
-    public ExpandablePlaceHolderView(Context context) {
-        super(context);
-        init();
-    }
-
     public ExpandablePlaceHolderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();

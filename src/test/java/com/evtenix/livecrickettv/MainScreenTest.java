@@ -20,7 +20,7 @@ import org.junit.Test;
 public class MainScreenTest extends AppTest {
 
     @Test
-    public void eachTileOpensItsScreenAndQurekaOpensTheSettingsUrl() throws Exception {
+    public void eachTileOpensItsScreenAndQurekaOpensTheSettingsUrlFromEachScreen() throws Exception {
         settings("qureka_url", "http://127.0.0.1:18765/qureka?from=main");
         Activity main = start();
         assertEquals(Activity_Main.class, main.getClass());
@@ -35,9 +35,11 @@ public class MainScreenTest extends AppTest {
             assertEquals(((Class<?>) tile[1]).getName(), sent.getComponent().getClassName());
         }
 
-        main.findViewById(R.id.btn_qureka1).performClick();
-        Intent sent = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, sent.getAction());
-        assertEquals("http://127.0.0.1:18765/qureka?from=main", sent.getDataString());
+        for (Activity screen : new Activity[]{main, open(Activity_Recent_Match_Main.class), open(Activity_Venues.class)}) {
+            screen.findViewById(R.id.btn_qureka1).performClick();
+            Intent sent = shadowOf(screen).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, sent.getAction());
+            assertEquals("http://127.0.0.1:18765/qureka?from=main", sent.getDataString());
+        }
     }
 }

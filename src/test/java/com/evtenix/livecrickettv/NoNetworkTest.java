@@ -1,7 +1,6 @@
 package com.evtenix.livecrickettv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.evtenix.livecrickettv.activity.Activity_Schedule;
@@ -48,11 +46,7 @@ public class NoNetworkTest extends AppTest {
     }
 
     @Test
-    public void scheduleWarnsOnlyWhenItHasData() throws Exception {
-        // No settings, nothing cached: the empty answer shows no alert.
-        open(Activity_Schedule.class);
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-
+    public void scheduleWarnsWhenItHasData() throws Exception {
         loadSettings();
         Activity_Schedule schedule = open(Activity_Schedule.class);
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();

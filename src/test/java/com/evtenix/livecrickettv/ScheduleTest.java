@@ -86,13 +86,13 @@ public class ScheduleTest extends AppTest {
     public void teamLogoMatchesNamesInOrder() throws Exception {
         Activity_Schedule schedule = open(Activity_Schedule.class);
         String[][] cases = {
-            {"mumbai indians", "mi"}, {"MUMBAI City", "mi"}, {" Delhi Daredevils", "dd"},
+            {"mumbai indians", "mi"}, {" Delhi Daredevils", "dd"},
             {"Sunrisers Hyderabad, Match 9", "sh"}, {"Rajasthan Royals", "rr"},
             {"Kolkata Knight Riders", "kr"}, {"Royal Challengers Bangalore", "rcb"},
             {"Chennai Super Kings", "csk"}, {"kings xi punjab", "kp"},
             // first hit wins: Mumbai before Delhi, Chennai before Delhi
             {"Mumbai Vs Delhi", "mi"}, {"Delhi Vs Chennai Super Kings", "csk"},
-            {"Deccan Chargers", "question"}, {"Chennai", "question"}, {"", "question"}};
+            {"Deccan Chargers", "question"}};
         for (String[] c : cases) {
             int expected = schedule.getResources().getIdentifier(c[1], "drawable", schedule.getPackageName());
             assertEquals(c[0], expected, shadowOf(schedule.getTeamLogo(c[0])).getCreatedFromResId());

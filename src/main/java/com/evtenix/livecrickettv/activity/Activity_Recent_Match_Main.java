@@ -152,7 +152,7 @@ public class Activity_Recent_Match_Main extends AppCompatActivity {
 
             builder.setToolbarColor(ContextCompat.getColor(this.getApplicationContext(), R.color.colorAccent));
 
-            openCustomTab(this.getApplicationContext(), builder.build(), Uri.parse(SplashActivity.adModelArrayList.get(0).qureka_url));
+            openCustomTab(this, builder.build(), Uri.parse(SplashActivity.adModelArrayList.get(0).qureka_url));
         }
         catch (Exception e) {
             e.printStackTrace();

@@ -115,14 +115,14 @@ public class Activity_Venues extends AppCompatActivity {
         try {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             builder.setToolbarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
-            openCustomTab(getApplicationContext(), builder.build(), Uri.parse(SplashActivity.adModelArrayList.get(0).qureka_url));
+            openCustomTab(this, builder.build(), Uri.parse(SplashActivity.adModelArrayList.get(0).qureka_url));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public static void openCustomTab(Context context, CustomTabsIntent customTabsIntent, Uri uri) {
-        // Pins the tab to the Chrome package; launchUrl is called with the application context
+        // Pins the tab to the Chrome package; launchUrl is called with the activity
         // passed in by fun_qureka.
         customTabsIntent.intent.setPackage("com.android.chrome");
         customTabsIntent.launchUrl(context, uri);

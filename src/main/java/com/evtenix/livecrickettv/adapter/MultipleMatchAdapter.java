@@ -42,10 +42,8 @@ public class MultipleMatchAdapter extends RecyclerView.Adapter<MultipleMatchAdap
         holder.scoreText.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(match.getJsondata())) {
             MainJsonData data = new Gson().fromJson(match.getJsondata(), MainJsonData.class);
-            if (data != null && data.getJsondata() != null) {
-                holder.scoreText.setText(data.getJsondata().getTitle());
-                holder.scoreText.setVisibility(View.VISIBLE);
-            }
+            holder.scoreText.setText(data.getJsondata().getTitle());
+            holder.scoreText.setVisibility(View.VISIBLE);
         }
 
         Glide.with(context).load(teamUrl + match.getTeamAImage())

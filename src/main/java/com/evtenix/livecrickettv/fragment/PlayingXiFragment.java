@@ -173,7 +173,7 @@ public class PlayingXiFragment extends BaseFragment {
 
                                     fistscore_teamA = new ArrayList<GetAllPlayersPojo.Playerslist>();
                                     fistscore_teamB = new ArrayList<GetAllPlayersPojo.Playerslist>();
-                                    int size = response.body().getPlayerslist() == null ? 0 : response.body().getPlayerslist().size();
+                                    int size = response.body().getPlayerslist().size();
                                     if (size > 0) {
 
                                         for (int eachPlayer = 0; eachPlayer < size; eachPlayer++) {
