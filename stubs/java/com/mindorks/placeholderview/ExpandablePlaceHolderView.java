@@ -33,10 +33,6 @@ public class ExpandablePlaceHolderView extends ScrollView {
 
     public ExpandablePlaceHolderView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    private void init() {
         mList = new LinearLayout(getContext());
         mList.setOrientation(LinearLayout.VERTICAL);
         super.addView(mList, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.evtenix.livecrickettv.myAds.SplashActivity;
 import com.pesonal.adsdk.AppManage;
@@ -103,22 +101,13 @@ public abstract class AppTest {
 
     /** The texts shown on the activity's screen, joined by " | ". */
     protected static String texts(Activity activity) {
-        StringBuilder texts = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts.toString();
+        return texts(activity.getWindow().getDecorView());
     }
 
-    private static void collect(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append(" | ").append(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+    /** The texts shown under a view, joined by " | ". */
+    protected static String texts(View view) {
+        StringBuilder texts = new StringBuilder();
+        Start.collect(view, texts);
+        return texts.toString();
     }
 }

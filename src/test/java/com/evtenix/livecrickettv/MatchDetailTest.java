@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.evtenix.livecrickettv.activity.MatchDetailActivity;
 import com.evtenix.livecrickettv.adapter.SectionsPagerAdapter;
@@ -41,18 +40,6 @@ public class MatchDetailTest extends AppTest {
         waitForAnswers();
     }
 
-    /** The texts shown under a view, joined by " | ". */
-    private static String shown(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        String texts = view instanceof TextView && ((TextView) view).getText().length() > 0 ? " | " + ((TextView) view).getText() : "";
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts += shown(((ViewGroup) view).getChildAt(i));
-        }
-        return texts;
-    }
-
     private static void assertShows(String shown, String... texts) {
         for (String text : texts) {
             assertTrue(text + " in" + shown, shown.contains(text));
@@ -71,8 +58,8 @@ public class MatchDetailTest extends AppTest {
         assertEquals("India", teams.getTabAt(0).getText());
         assertEquals("Australia", teams.getTabAt(1).getText());
         PlayingXiFragment xi = (PlayingXiFragment) detail.getSupportFragmentManager().findFragmentByTag("PlayingXiFragment");
-        String teamA = shown(xi.fistscore_fragments.get(0).getView());
-        String teamB = shown(xi.fistscore_fragments.get(1).getView());
+        String teamA = texts(xi.fistscore_fragments.get(0).getView());
+        String teamB = texts(xi.fistscore_fragments.get(1).getView());
         assertShows(teamA, "Rohit Sharma", "Virat Kohli", "Jasprit Bumrah");
         assertShows(teamB, "David Warner", "Steve Smith", "Pat Cummins");
         assertFalse(teamA.contains("David Warner") || teamB.contains("Rohit Sharma"));
@@ -97,8 +84,8 @@ public class MatchDetailTest extends AppTest {
 
         tab(detail, R.id.navigation_odds);
         MatchOddsFragment odds = (MatchOddsFragment) detail.getSupportFragmentManager().findFragmentByTag("OddsFragment");
-        String first = shown(odds.fistscore_fragments.get(0).getView());
-        String second = shown(odds.fistscore_fragments.get(1).getView());
+        String first = texts(odds.fistscore_fragments.get(0).getView());
+        String second = texts(odds.fistscore_fragments.get(1).getView());
         assertShows(first, "10 | 58/0 | 1.65", "50 | 289/7 | 1.45");
         assertShows(second, "10 | 49/2 | 1.40", "47.2 | 244 | 1.01");
         assertFalse(first.contains("49/2") || second.contains("58/0"));
@@ -109,7 +96,7 @@ public class MatchDetailTest extends AppTest {
         MatchDetailActivity detail = detail("2003", "Result", "India vs Australia, 1st Test", "Test");
         tab(detail, R.id.navigation_playing11);
         View list = detail.findViewById(R.id.expandableView);
-        assertShows(shown(list) + " |", "India (1st Innings) |  ( 320 )", "India (2nd Innings) |  ( 190 )",
+        assertShows(texts(list) + " |", "India (1st Innings) |  ( 320 )", "India (2nd Innings) |  ( 190 )",
                 "Australia (1st Innings) |  ( 285 )", "Australia (2nd Innings) |  ( 226/3 )",
                 "Rohit Sharma | 120 | 210 | 14 | 2 | 57.1 |", "Jasprit Bumrah | 9 | 15 | 1 | 0 | 60 |",
                 "Rohit Sharma | 35 | 60 | 4 | 0 | 58.3 |", "Pat Cummins | 0 | 0 | 0 | 0 | 0.00 |");
@@ -117,17 +104,17 @@ public class MatchDetailTest extends AppTest {
         View heading = null;
         ViewGroup rows = (ViewGroup) ((ViewGroup) list).getChildAt(0);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (shown(rows.getChildAt(i)).contains("India (2nd Innings)")) {
+            if (texts(rows.getChildAt(i)).contains("India (2nd Innings)")) {
                 heading = rows.getChildAt(i);
             }
         }
         ImageView icon = heading.findViewById(R.id.toggleIcon);
         heading.performClick();
-        assertFalse(shown(list).contains("Rohit Sharma | 35 |"));
-        assertShows(shown(list), "India (2nd Innings)", "Rohit Sharma | 120 |");
+        assertFalse(texts(list).contains("Rohit Sharma | 35 |"));
+        assertShows(texts(list), "India (2nd Innings)", "Rohit Sharma | 120 |");
         assertEquals(R.drawable.ic_expand_less, shadowOf(icon.getDrawable()).getCreatedFromResId());
         heading.performClick();
-        assertShows(shown(list), "Rohit Sharma | 35 | 60");
+        assertShows(texts(list), "Rohit Sharma | 35 | 60");
         assertEquals(R.drawable.ic_expand_more, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 

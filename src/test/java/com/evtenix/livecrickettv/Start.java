@@ -118,7 +118,7 @@ public class Start {
         }
     }
 
-    private static void collect(View view, StringBuilder texts) {
+    static void collect(View view, StringBuilder texts) {
         if (!view.isShown()) {
             return;
         }

@@ -125,8 +125,6 @@ public class Activity_Point_List extends AppCompatActivity {
     }
 
     class LoadPointsTask extends AsyncTask<Void, Void, String> {
-        LoadPointsTask() {
-        }
 
         // Any failure, or no settings to take the URL from, answers "" (the no-data case).
         @Override

@@ -137,30 +137,21 @@ public class LivelineFragment extends BaseFragment {
                                 }
 
                                 MainJsonData data = null;
-                                if (fistscore_match != null && !TextUtils.isEmpty(fistscore_match.getJsondata())) {
+                                if (fistscore_match != null && fistscore_match.getJsondata().length() > 0) {
                                     data = new Gson().fromJson(fistscore_match.getJsondata(), MainJsonData.class);
                                 }
 
-                                if (data != null && data.getJsondata() != null) {
+                                if (data != null) {
                                     fistscore_scoreTitle.setText(data.getJsondata().getTitle());
 
                                     // Runs are optional: without them the rows are left empty.
-                                    Jsonruns runs = null;
-                                    if (!TextUtils.isEmpty(fistscore_match.getJsonruns())) {
-                                        MainJsonRuns mainRuns = new Gson().fromJson(fistscore_match.getJsonruns(), MainJsonRuns.class);
-                                        if (mainRuns != null) {
-                                            runs = mainRuns.getJsonruns();
-                                        }
+                                    Jsonruns runs = new Jsonruns();
+                                    if (fistscore_match.getJsonruns().length() > 0) {
+                                        runs = new Gson().fromJson(fistscore_match.getJsonruns(), MainJsonRuns.class).getJsonruns();
                                     }
-                                    if (runs != null) {
-                                        fistscore_batsman.setText(runs.getBatsman());
-                                        fistscore_bowler.setText(runs.getBowler());
-                                        fistscore_lastBalls.setText(runs.getLastballs());
-                                    } else {
-                                        fistscore_batsman.setText("");
-                                        fistscore_bowler.setText("");
-                                        fistscore_lastBalls.setText("");
-                                    }
+                                    fistscore_batsman.setText(runs.getBatsman());
+                                    fistscore_bowler.setText(runs.getBowler());
+                                    fistscore_lastBalls.setText(runs.getLastballs());
 
                                     mainLy.setVisibility(View.VISIBLE);
                                     fistscore_noDataLy.setVisibility(View.GONE);

@@ -19,8 +19,6 @@ import com.pesonal.adsdk.myActivities.Common;
  */
 public class PrivacyPolicyActivity extends AppCompatActivity {
 
-    private boolean myBooleanValue;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -30,12 +28,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
             if (SplashActivity.adModelArrayList.get(0).PrivacyPolicyActivity_ON_OFF_InterAds.equalsIgnoreCase("on")) {
                 AppManage.getInstance(this).loadInterstitialAd(this);
                 // Shown at once only when the caller passed true; the splash passes false.
-                if (getIntent().hasExtra("my_boolean_key")) {
-                    myBooleanValue = getIntent().getBooleanExtra("my_boolean_key", false);
-                } else {
-                    myBooleanValue = false;
-                }
-                if (myBooleanValue == true) {
+                if (getIntent().getBooleanExtra("my_boolean_key", false)) {
                     AppManage.getInstance(this).ShowInterstitialAdsOnCreate(this);
                 }
             }
