@@ -2,6 +2,7 @@ package com.evtenix.livecrickettv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evtenix.livecrickettv.activity.MatchDetailActivity;
 import com.evtenix.livecrickettv.adapter.SectionsPagerAdapter;
@@ -94,6 +97,7 @@ public class MatchDetailTest extends AppTest {
     @Test
     public void testMatchGroupsPlayersByInningsUnderHeadingsThatToggle() throws Exception {
         MatchDetailActivity detail = detail("2003", "Result", "India vs Australia, 1st Test", "Test");
+        assertNotNull(detail.getSupportFragmentManager().findFragmentByTag("TestPlayingXiFragment"));
         tab(detail, R.id.navigation_playing11);
         View list = detail.findViewById(R.id.expandableView);
         assertShows(texts(list) + " |", "India (1st Innings) |  ( 320 )", "India (2nd Innings) |  ( 190 )",
@@ -132,5 +136,26 @@ public class MatchDetailTest extends AppTest {
         ShadowToast.reset();
         tab(detail, R.id.navigation_stats);
         assertEquals(detail.getString(R.string.inter_conn_weak), ShadowToast.getTextOfLatestToast());
+
+        // Tabs left before their calls fail: those answers come to detached fragments.
+        ShadowToast.reset();
+        for (int item : new int[] {R.id.navigation_odds, R.id.navigation_stats, R.id.navigation_playing11}) {
+            ((BottomNavigationView) detail.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
+            detail.getSupportFragmentManager().executePendingTransactions();
+        }
+        waitForAnswers();
+        assertEquals(detail.getString(R.string.inter_conn_weak), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void testPlayersStopRefreshingOnErrorAndFailure() throws Exception {
+        MatchDetailActivity detail = detail("9999", "Result", "Unknown", "Test");
+        assertEquals(detail.getString(R.string.api_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(((SwipeRefreshLayout) detail.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
+
+        CricketDataServer.stop();
+        tab(detail, R.id.navigation_playing11);
+        assertEquals(detail.getString(R.string.inter_conn_weak), ShadowToast.getTextOfLatestToast());
+        assertFalse(((SwipeRefreshLayout) detail.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
     }
 }

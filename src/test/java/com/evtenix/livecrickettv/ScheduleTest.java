@@ -16,6 +16,7 @@ import com.evtenix.livecrickettv.others.PrefUtils;
 import cricketserver.CricketDataServer;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class ScheduleTest extends AppTest {
@@ -72,6 +73,22 @@ public class ScheduleTest extends AppTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(4, list.getCount());
         assertEquals("Match 1", text(row(list, 0), R.id.tvname).trim());
+    }
+
+    @Test
+    public void rowWithoutVsShowsItsTeamAndAQuestionMark() throws Exception {
+        PrefUtils.setPrefString(RuntimeEnvironment.getApplication(), "MatchList",
+                "[{\"Matchdate\":\"2024-05-26\",\"MatchTime\":\"7:30 PM\",\"matchvenue\":\"Chennai\",\"MatchesTeam\":\"Mumbai Indians, Final\"}]");
+        View row = row((ListView) open(Activity_Schedule.class).findViewById(R.id.listvideo), 0);
+        assertEquals(R.drawable.mi, logo(row, R.id.imgteam1));
+        assertEquals(R.drawable.question, logo(row, R.id.imgteam2));
+    }
+
+    @Test
+    public void answerThatIsNoListIsNotCached() throws Exception {
+        settings("schedule_url", "http://127.0.0.1:18765/privacy");
+        loadSettings();
+        assertEquals("", PrefUtils.getPrefString(open(Activity_Schedule.class), "MatchList"));
     }
 
     @Test

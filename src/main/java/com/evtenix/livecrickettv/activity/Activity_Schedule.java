@@ -197,11 +197,10 @@ public class Activity_Schedule extends Activity {
             } else {
                 viewHolder = (ViewHolder) view.getTag();
             }
-            // Expects matchesTeam to contain "Vs" with text on both sides; without it split
-            // returns one element and index 1 throws. The check at 203 comes after these lines, so
-            // it does not guard them.
+            // Without "Vs" the whole text names the first team and the second logo is the
+            // question mark.
             viewHolder.team1Logo.setImageDrawable(Activity_Schedule.this.getTeamLogo(matchDetail.matchesTeam.split("Vs")[0]));
-            viewHolder.team2Logo.setImageDrawable(Activity_Schedule.this.getTeamLogo(matchDetail.matchesTeam.split("Vs")[1]));
+            viewHolder.team2Logo.setImageDrawable(Activity_Schedule.this.getTeamLogo(matchDetail.matchesTeam.contains("Vs") ? matchDetail.matchesTeam.split("Vs")[1] : ""));
             // Text after the first comma is the title; otherwise the title is the 1-based
             // position, e.g. row 0 shows "Match1".
             if (matchDetail.matchesTeam.contains(",")) {
@@ -281,14 +280,13 @@ public class Activity_Schedule extends Activity {
         @Override
         public void onPostExecute(String str) {
             Log.i("respone", "value" + str);
-            // A non-empty response is cached before parsing, so a malformed body is stored and
-            // served from cache on later launches.
+            // A non-empty response is cached once it parses, and served from cache on later
+            // launches.
             if (!str.isEmpty()) {
                 Dialog dialog = Activity_Schedule.this.progressDialog;
                 if (dialog != null && dialog.isShowing()) {
                     Activity_Schedule.this.progressDialog.dismiss();
                 }
-                PrefUtils.setPrefString(Activity_Schedule.this, "MatchList", str);
                 try {
                     JSONArray jSONArray = new JSONArray(str);
                     // Entries append to the existing list, so running the task twice on one
@@ -297,6 +295,7 @@ public class Activity_Schedule extends Activity {
                         JSONObject jSONObject = jSONArray.getJSONObject(i);
                         Activity_Schedule.this.matches.add(new MatchDetail(jSONObject.optString("Matchdate"), jSONObject.optString("MatchTime"), jSONObject.optString("matchvenue"), jSONObject.optString("MatchesTeam"), jSONObject.optString("Forcasting"), jSONObject.optString("matchwinner"), jSONObject.optString("Active")));
                     }
+                    PrefUtils.setPrefString(Activity_Schedule.this, "MatchList", str);
                     DialogUtils.checkInternetConnection(Activity_Schedule.this);
                     // An empty array leaves no adapter and no "coming soon" view; that view
                     // appears only for an empty response.
@@ -308,6 +307,8 @@ public class Activity_Schedule extends Activity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Activity_Schedule.this.listView.setVisibility(8);
+                    Activity_Schedule.this.findViewById(R.id.commingsoon).setVisibility(0);
                 }
             } else {
                 Dialog dialog2 = Activity_Schedule.this.progressDialog;

@@ -120,9 +120,9 @@ public class MatchDetailActivity extends AppCompatActivity implements BottomNavi
 
 
             // Result matches have no live line, so that tab is removed before the first fragment
-            // is shown.
+            // is shown; the Playing XI tab's handler picks the fragment for the match type.
             fistscore_bNavigationView.getMenu().removeItem(R.id.navigation_home);
-            loadFragment(new PlayingXiFragment(), "PlayingXiFragment");
+            onNavigationItemSelected(fistscore_bNavigationView.getMenu().findItem(R.id.navigation_playing11));
         }
 
     }

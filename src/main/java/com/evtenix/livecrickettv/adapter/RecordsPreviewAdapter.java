@@ -32,6 +32,7 @@ public class RecordsPreviewAdapter extends RecyclerView.Adapter<RecordsPreviewAd
         int r = position + 1;
 
         if (r % 2 == 0) holder.llmain.setBackgroundColor(context.getResources().getColor(R.color.divider));
+        else holder.llmain.setBackground(null);
 
         holder.positionText.setText(r + ".");
         holder.nameText.setText(records.get(position).getTopPlayerName());

@@ -172,9 +172,11 @@ public class LivelineFragment extends BaseFragment {
                         @Override
                         public void onFailure(Call<ArrayList<MultimatchPojo>> call, Throwable t) {
                             hideProgress(fistscore_swipeView);
-                            showToast(context, getString(R.string.inter_conn_weak));
+                            showToast(context, context.getString(R.string.inter_conn_weak));
                         }
                     });
+                } else {
+                    hideProgress(fistscore_swipeView);
                 }
             } else {
                 showToast(context, getString(R.string.no_internet));

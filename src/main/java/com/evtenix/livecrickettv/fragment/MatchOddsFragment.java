@@ -181,7 +181,7 @@ public class MatchOddsFragment extends BaseFragment {
 
 
                 // Without a loaded ad model there is no base URL; the progress shown above is then
-                // never hidden.
+                // hidden again.
                 if (SplashActivity.adModelArrayList != null && SplashActivity.adModelArrayList.size() > 0) {
 
                     mGetRetroObject(SplashActivity.adModelArrayList.get(0).base_url).getMatchOdds(map).enqueue(new Callback<MatchOddsModel>() {
@@ -253,9 +253,11 @@ public class MatchOddsFragment extends BaseFragment {
                         @Override
                         public void onFailure(Call<MatchOddsModel> call, Throwable t) {
                             hideProgress(fistscore_swipeView);
-                            showToast(context, getString(R.string.inter_conn_weak));
+                            showToast(context, context.getString(R.string.inter_conn_weak));
                         }
                     });
+                } else {
+                    hideProgress(fistscore_swipeView);
                 }
             } else {
                 showToast(context, getString(R.string.no_internet));

@@ -147,7 +147,7 @@ public class MatchStatsFragment extends BaseFragment {
             if (isNetworkAvailable()) {
 
                 // The dialog opens before the base URL check, so if no ad model is loaded it is
-                // never closed.
+                // closed again.
                 mStartProgress("Loading..");
                 {
 
@@ -206,9 +206,11 @@ public class MatchStatsFragment extends BaseFragment {
                             @Override
                             public void onFailure(Call<MatchStatsModel> call, Throwable t) {
                                 mProgressClose();
-                                showToast(context, getString(R.string.inter_conn_weak));
+                                showToast(context, context.getString(R.string.inter_conn_weak));
                             }
                         });
+                    } else {
+                        mProgressClose();
                     }
                 }
             } else {

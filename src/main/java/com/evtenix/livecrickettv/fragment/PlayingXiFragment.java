@@ -220,9 +220,11 @@ public class PlayingXiFragment extends BaseFragment {
                         @Override
                         public void onFailure(Call<GetAllPlayersPojo> call, Throwable t) {
                             hideProgress(fistscore_swipeView);
-                            showToast(context, getString(R.string.inter_conn_weak));
+                            showToast(context, context.getString(R.string.inter_conn_weak));
                         }
                     });
+                } else {
+                    hideProgress(fistscore_swipeView);
                 }
             } else {
                 showToast(context, getString(R.string.no_internet));

@@ -100,6 +100,7 @@ public class TestPlayingXiFragment extends BaseFragment {
             param.put("MatchId", "" + MatchDetailActivity.fistscore_MatchId);
             // Without an ad model there is no base URL to call, so the request is not sent.
             if (SplashActivity.adModelArrayList == null || SplashActivity.adModelArrayList.size() <= 0) {
+                hideProgress(fistscore_swipeView);
                 return;
             }
             Call<GetAllPlayersPojo> call = mGetRetroObject(SplashActivity.adModelArrayList.get(0).base_url).getAllPlayers(param);
@@ -109,6 +110,7 @@ public class TestPlayingXiFragment extends BaseFragment {
                     try {
                         if (!response.body().getSuccess()) {
                             showToast(context, getString(R.string.api_error));
+                            hideProgress(fistscore_swipeView);
                             return;
                         }
 
@@ -167,24 +169,24 @@ public class TestPlayingXiFragment extends BaseFragment {
                             // gives "3", which matches none of the branches below, so that heading
                             // has no rows.
                             String split[] = hasp.getKey().toString().split("-");
-                            if (split[1].equals("1") && split[0].equals("Team A")) {
+                            if (split[1].equals("1") && split[0].equalsIgnoreCase("Team A")) {
                                 // The list is reversed in place, so the rows appear in the
                                 // opposite order to the response.
                                 Collections.reverse(fistscore_playersAInnigs1);
                                 for (GetAllPlayersPojo.Playerslist mObject : fistscore_playersAInnigs1)
                                     fistscore_mExpandableView.addView(new TestTeamInfoView(getContext(), mObject));
 
-                            } else if (split[1].equals("1") && split[0].equals("Team B")) {
+                            } else if (split[1].equals("1") && split[0].equalsIgnoreCase("Team B")) {
                                 Collections.reverse(fistscore_playersBInnigs1);
                                 for (GetAllPlayersPojo.Playerslist mObject : fistscore_playersBInnigs1)
                                     fistscore_mExpandableView.addView(new TestTeamInfoView(getContext(), mObject));
 
-                            } else if (split[1].equals("2") && split[0].equals("Team A")) {
+                            } else if (split[1].equals("2") && split[0].equalsIgnoreCase("Team A")) {
                                 Collections.reverse(fistscore_playersAInnigs2);
                                 for (GetAllPlayersPojo.Playerslist mObject : fistscore_playersAInnigs2)
                                     fistscore_mExpandableView.addView(new TestTeamInfoView(getContext(), mObject));
 
-                            } else if (split[1].equals("2") && split[0].equals("Team B")) {
+                            } else if (split[1].equals("2") && split[0].equalsIgnoreCase("Team B")) {
                                 Collections.reverse(fistscore_playersBInnigs2);
                                 for (GetAllPlayersPojo.Playerslist mObject : fistscore_playersBInnigs2)
                                     fistscore_mExpandableView.addView(new TestTeamInfoView(getContext(), mObject));
@@ -195,13 +197,14 @@ public class TestPlayingXiFragment extends BaseFragment {
                         }
                         hideProgress(fistscore_swipeView);
                     } catch (Exception e) {
+                        hideProgress(fistscore_swipeView);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<GetAllPlayersPojo> call, Throwable t) {
-                    // A failed call only shows a toast. It does not hide the refresh indicator.
-                    showToast(context, getString(R.string.inter_conn_weak));
+                    hideProgress(fistscore_swipeView);
+                    showToast(context, context.getString(R.string.inter_conn_weak));
 
                 }
             });

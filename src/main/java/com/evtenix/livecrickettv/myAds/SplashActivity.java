@@ -247,8 +247,9 @@ public class SplashActivity extends ADS_SplashActivity {
                     model.setCheck_qureka_btn(check_qureka_btn);
                     model.setQureka_url(qureka_url);
 
-                    // Appends without clearing. A reload inside the same process keeps the first
-                    // model at index 0, which is the only one read.
+                    // Replaces the model of an earlier load in this process: index 0 is the only
+                    // one read.
+                    adModelArrayList.clear();
                     adModelArrayList.add(model);
                 } catch (JSONException e) {
                     e.printStackTrace();

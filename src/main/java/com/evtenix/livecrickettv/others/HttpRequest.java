@@ -65,8 +65,13 @@ public class HttpRequest {
                 = new BufferedReader(new InputStreamReader(connection.getInputStream()));
         StringBuilder sb = new StringBuilder();
         String line;
-        while((line = reader.readLine()) != null) {
-            sb.append(line + "\n");
+        try {
+            while((line = reader.readLine()) != null) {
+                sb.append(line + "\n");
+            }
+        } finally {
+            reader.close();
+            connection.disconnect();
         }
         return sb.toString();
     }
