@@ -298,7 +298,7 @@ public class Activity_Schedule extends Activity {
                     PrefUtils.setPrefString(Activity_Schedule.this, "MatchList", str);
                     DialogUtils.checkInternetConnection(Activity_Schedule.this);
                     // An empty array leaves no adapter and no "coming soon" view; that view
-                    // appears only for an empty response.
+                    // appears only for an empty or unreadable response.
                     if (Activity_Schedule.this.matches.size() > 0) {
                         ListView listView = Activity_Schedule.this.listView;
                         Activity_Schedule activity_Schedule = Activity_Schedule.this;

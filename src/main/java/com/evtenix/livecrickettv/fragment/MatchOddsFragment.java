@@ -180,7 +180,7 @@ public class MatchOddsFragment extends BaseFragment {
                 map.put("MatchId", "" + MatchDetailActivity.fistscore_MatchId);
 
 
-                // Without a loaded ad model there is no base URL; the progress shown above is then
+                // Without a loaded ad model there is no base URL, and the progress shown above is
                 // hidden again.
                 if (SplashActivity.adModelArrayList != null && SplashActivity.adModelArrayList.size() > 0) {
 
