@@ -211,16 +211,16 @@ public class Activity_Schedule extends Activity {
             viewHolder.matchDetailText.setText(matchDetail.matchDate + ", " + matchDetail.matchTime + ", " + matchDetail.matchVenue);
             String str = matchDetail.matchwinner;
             // The literal "null" is treated as empty because optString yields that text for JSON
-            // null values. 0 is VISIBLE and 8 is GONE: with no winner the live-score view shows,
-            // otherwise the winner text replaces it.
+            // null values. With no winner the live-score view shows, otherwise the winner text
+            // replaces it.
             if (str == null || str.isEmpty() || matchDetail.matchwinner.equals("null")) {
-                viewHolder.liveScoreText.setVisibility(0);
+                viewHolder.liveScoreText.setVisibility(View.VISIBLE);
                 viewHolder.matchStatusText.setText("");
-                viewHolder.matchStatusText.setVisibility(8);
+                viewHolder.matchStatusText.setVisibility(View.GONE);
             } else {
                 viewHolder.matchStatusText.setText(matchDetail.matchwinner);
-                viewHolder.liveScoreText.setVisibility(8);
-                viewHolder.matchStatusText.setVisibility(0);
+                viewHolder.liveScoreText.setVisibility(View.GONE);
+                viewHolder.matchStatusText.setVisibility(View.VISIBLE);
             }
             // A new listener per bind keeps it pointing at this row's match after recycling.
             viewHolder.liveScoreText.setOnClickListener(new ForecastClickListener(matchDetail));
@@ -245,7 +245,7 @@ public class Activity_Schedule extends Activity {
                 String str = this.match.forcasting;
                 // Only the no-forecast case gives feedback; a forecast present does nothing here.
                 if (str == null || str.isEmpty() || this.match.forcasting.equals("null")) {
-                    Toast.makeText(Activity_Schedule.this, "Match is not started yet", 1).show();
+                    Toast.makeText(Activity_Schedule.this, "Match is not started yet", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -307,16 +307,16 @@ public class Activity_Schedule extends Activity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Activity_Schedule.this.listView.setVisibility(8);
-                    Activity_Schedule.this.findViewById(R.id.commingsoon).setVisibility(0);
+                    Activity_Schedule.this.listView.setVisibility(View.GONE);
+                    Activity_Schedule.this.findViewById(R.id.commingsoon).setVisibility(View.VISIBLE);
                 }
             } else {
                 Dialog dialog2 = Activity_Schedule.this.progressDialog;
                 if (dialog2 != null && dialog2.isShowing()) {
                     Activity_Schedule.this.progressDialog.dismiss();
                 }
-                Activity_Schedule.this.listView.setVisibility(8);
-                Activity_Schedule.this.findViewById(R.id.commingsoon).setVisibility(0);
+                Activity_Schedule.this.listView.setVisibility(View.GONE);
+                Activity_Schedule.this.findViewById(R.id.commingsoon).setVisibility(View.VISIBLE);
             }
         }
 

@@ -94,7 +94,7 @@ public class AdsAdapter extends RecyclerView.Adapter<AdsAdapter.RecyclerViewHold
                     } else {
                         // The Play Store URL is built by plain concatenation. For example, "a.b"
                         // becomes ...details?id=a.b.
-                        mContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + mArrayList.get(i).getApp_packageName())));
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + mArrayList.get(i).getApp_packageName())));
                     }
                 } catch (ActivityNotFoundException ignored) {
                 }
