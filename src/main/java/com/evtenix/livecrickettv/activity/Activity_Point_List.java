@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -45,7 +44,7 @@ public class Activity_Point_List extends AppCompatActivity {
         super.onResume();
         // Point list has no banner switch, so only the native ad is placed here.
         if (AppManage.mysharedpreferences.getString("NativeAdLoadPlace", "").equalsIgnoreCase("onResume") && SplashActivity.adModelArrayList != null && SplashActivity.adModelArrayList.size() > 0 && SplashActivity.adModelArrayList.get(0).PointListActivity_ON_OFF_NativeAds.equalsIgnoreCase("on")) {
-            AppManage.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+            AppManage.getInstance(this).showNative(findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
         }
     }
 
@@ -59,12 +58,12 @@ public class Activity_Point_List extends AppCompatActivity {
                 AppManage.getInstance(this).ShowInterstitialAdsOnCreate(this);
             }
             if (AppManage.mysharedpreferences.getString("NativeAdLoadPlace", "").equalsIgnoreCase("onCreate") && SplashActivity.adModelArrayList.get(0).PointListActivity_ON_OFF_NativeAds.equalsIgnoreCase("on")) {
-                AppManage.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                AppManage.getInstance(this).showNative(findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
             }
         }
-        this.listView = (ListView) findViewById(R.id.listpoint);
-        this.noDataText = (TextView) findViewById(R.id.nodata);
-        ((ImageView) findViewById(R.id.imgback)).setOnClickListener(new View.OnClickListener() {
+        this.listView = findViewById(R.id.listpoint);
+        this.noDataText = findViewById(R.id.nodata);
+        findViewById(R.id.imgback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -103,12 +102,12 @@ public class Activity_Point_List extends AppCompatActivity {
             if (view == null) {
                 view = ((Activity) this.context).getLayoutInflater().inflate(R.layout.z1_point_item, viewGroup, false);
                 viewHolder = new ViewHolder();
-                viewHolder.teamText = (TextView) view.findViewById(R.id.tvteam);
-                viewHolder.matchText = (TextView) view.findViewById(R.id.tvmatch);
-                viewHolder.wonText = (TextView) view.findViewById(R.id.tvwon);
-                viewHolder.lossText = (TextView) view.findViewById(R.id.tvloss);
-                viewHolder.pointsText = (TextView) view.findViewById(R.id.tvpoints);
-                viewHolder.rateText = (TextView) view.findViewById(R.id.tvnrr);
+                viewHolder.teamText = view.findViewById(R.id.tvteam);
+                viewHolder.matchText = view.findViewById(R.id.tvmatch);
+                viewHolder.wonText = view.findViewById(R.id.tvwon);
+                viewHolder.lossText = view.findViewById(R.id.tvloss);
+                viewHolder.pointsText = view.findViewById(R.id.tvpoints);
+                viewHolder.rateText = view.findViewById(R.id.tvnrr);
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) view.getTag();

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -66,14 +65,14 @@ public class Activity_Recent_Match_Main extends AppCompatActivity {
         if ((AppManage.mysharedpreferences.getString("NativeAdLoadPlace", "")).equalsIgnoreCase("onResume")) {
             if (SplashActivity.adModelArrayList != null && SplashActivity.adModelArrayList.size() > 0) {
                 if (SplashActivity.adModelArrayList.get(0).RecentMatchActivity_ON_OFF_NativeAds.equalsIgnoreCase("on")) {
-                    AppManage.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                    AppManage.getInstance(this).showNative(findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
                 }
             }
         }
         if ((AppManage.mysharedpreferences.getString("BannerAdLoadPlace", "")).equalsIgnoreCase("onResume")) {
             if (SplashActivity.adModelArrayList != null && SplashActivity.adModelArrayList.size() > 0) {
                 if (SplashActivity.adModelArrayList.get(0).RecentMatchActivity_ON_OFF_BannerAds.equalsIgnoreCase("on")) {
-                    AppManage.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
+                    AppManage.getInstance(this).showBanner(findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
                 }
             }
         }
@@ -91,7 +90,7 @@ public class Activity_Recent_Match_Main extends AppCompatActivity {
 
 
 
-        btn_qureka1 = (ImageView) findViewById(R.id.btn_qureka1);
+        btn_qureka1 = findViewById(R.id.btn_qureka1);
 
         // Each ad type is shown only if its per-screen switch is "on". Native and banner ads are
         // also shown here only when their load place is "onCreate". onResume covers the "onResume"
@@ -103,13 +102,13 @@ public class Activity_Recent_Match_Main extends AppCompatActivity {
             }
             if ((AppManage.mysharedpreferences.getString("NativeAdLoadPlace", "")).equalsIgnoreCase("onCreate")) {
                 if (SplashActivity.adModelArrayList.get(0).RecentMatchActivity_ON_OFF_NativeAds.equalsIgnoreCase("on")) {
-                    AppManage.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                    AppManage.getInstance(this).showNative(findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
                 }
             }
 
             if ((AppManage.mysharedpreferences.getString("BannerAdLoadPlace", "")).equalsIgnoreCase("onCreate")) {
                 if (SplashActivity.adModelArrayList.get(0).RecentMatchActivity_ON_OFF_BannerAds.equalsIgnoreCase("on")) {
-                    AppManage.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
+                    AppManage.getInstance(this).showBanner(findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
                 }
             }
 
@@ -169,7 +168,7 @@ public class Activity_Recent_Match_Main extends AppCompatActivity {
 
     private void mInitResources() {
         this.fistscore_dataMatches = new ArrayList<>();
-        this.fistscore_recycler = (RecyclerView) findViewById(R.id.recyclerMatches);
+        this.fistscore_recycler = findViewById(R.id.recyclerMatches);
         this.fistscore_recycler.setLayoutManager(new LinearLayoutManager(this));
         this.fistscore_recycler.setItemAnimator(new DefaultItemAnimator());
         RecyclerView recyclerView = this.fistscore_recycler;
@@ -183,10 +182,10 @@ public class Activity_Recent_Match_Main extends AppCompatActivity {
                 Intent intent = new Intent(Activity_Recent_Match_Main.this, MatchDetailActivity.class);
                 // The match ID and title are turned into strings by prefixing "", so a null value
                 // arrives as the text "null". MatchType is always "Result" from this screen.
-                intent.putExtra("MatchId", "" + ((AllMatch) Activity_Recent_Match_Main.this.fistscore_dataMatches.get(position)).getMatchId());
+                intent.putExtra("MatchId", "" + Activity_Recent_Match_Main.this.fistscore_dataMatches.get(position).getMatchId());
                 intent.putExtra("MatchType", "Result");
-                intent.putExtra("MatchT", ((AllMatch) Activity_Recent_Match_Main.this.fistscore_dataMatches.get(position)).getMatchtype());
-                intent.putExtra("Match", "" + ((AllMatch) Activity_Recent_Match_Main.this.fistscore_dataMatches.get(position)).getTitle());
+                intent.putExtra("MatchT", Activity_Recent_Match_Main.this.fistscore_dataMatches.get(position).getMatchtype());
+                intent.putExtra("Match", "" + Activity_Recent_Match_Main.this.fistscore_dataMatches.get(position).getTitle());
                 Activity_Recent_Match_Main.this.startActivity(intent);
             }
 
@@ -211,7 +210,7 @@ public class Activity_Recent_Match_Main extends AppCompatActivity {
     }
 
     public ApiCall mGetRetroObject(String BASE_URL) {
-        return (ApiCall) mSetRetroFitObject(BASE_URL).create(ApiCall.class);
+        return mSetRetroFitObject(BASE_URL).create(ApiCall.class);
     }
 
     /**
@@ -253,12 +252,12 @@ public class Activity_Recent_Match_Main extends AppCompatActivity {
                                 if (response.code() == 200) {
                                     // An empty result list leaves the current list and adapter
                                     // untouched.
-                                    if (((MatchResultModel) response.body()).getAllMatch().size() > 0) {
+                                    if (response.body().getAllMatch().size() > 0) {
                                         // Items are appended rather than replacing the list, so
                                         // each call to getAllMatches grows fistscore_dataMatches
                                         // by that page's results.
                                         for (int i = 0; i < response.body().getAllMatch().size(); i++) {
-                                            Activity_Recent_Match_Main.this.fistscore_dataMatches.add(((MatchResultModel) response.body()).getAllMatch().get(i));
+                                            Activity_Recent_Match_Main.this.fistscore_dataMatches.add(response.body().getAllMatch().get(i));
                                         }
                                         Log.e(" dataMatches ", "" + Activity_Recent_Match_Main.this.fistscore_dataMatches.size());
                                         Activity_Recent_Match_Main activity_Recent_Match_Main = Activity_Recent_Match_Main.this;

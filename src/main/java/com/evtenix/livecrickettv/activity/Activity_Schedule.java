@@ -91,7 +91,7 @@ public class Activity_Schedule extends Activity {
         // Banner is shown here only when the stored load place is "onResume"; the onCreate branch
         // covers the other setting, so each setting shows the banner from exactly one callback.
         if (AppManage.mysharedpreferences.getString("BannerAdLoadPlace", "").equalsIgnoreCase("onResume") && SplashActivity.adModelArrayList != null && SplashActivity.adModelArrayList.size() > 0 && SplashActivity.adModelArrayList.get(0).ScheduleActivity_ON_OFF_BannerAds.equalsIgnoreCase("on")) {
-            AppManage.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
+            AppManage.getInstance(this).showBanner(findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
         }
     }
 
@@ -112,12 +112,12 @@ public class Activity_Schedule extends Activity {
                 AppManage.getInstance(this).ShowInterstitialAdsOnCreate(this);
             }
             if (AppManage.mysharedpreferences.getString("BannerAdLoadPlace", "").equalsIgnoreCase("onCreate") && SplashActivity.adModelArrayList.get(0).ScheduleActivity_ON_OFF_BannerAds.equalsIgnoreCase("on")) {
-                AppManage.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
+                AppManage.getInstance(this).showBanner(findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
             }
         }
-        this.listView = (ListView) findViewById(R.id.listvideo);
+        this.listView = findViewById(R.id.listvideo);
         this.listView.setOnItemClickListener(new ItemClickListener(this));
-        ((ImageView) findViewById(R.id.imgback)).setOnClickListener(new BackClickListener());
+        findViewById(R.id.imgback).setOnClickListener(new BackClickListener());
         // Runs after listView is assigned, since onPostExecute sets its adapter or hides it.
         loadMatches();
     }
@@ -186,13 +186,13 @@ public class Activity_Schedule extends Activity {
             if (view == null) {
                 view = ((Activity) this.context).getLayoutInflater().inflate(this.layoutRes, viewGroup, false);
                 viewHolder = new ViewHolder();
-                viewHolder.matchDetailText = (TextView) view.findViewById(R.id.tvmatchdetail);
-                viewHolder.nameText = (TextView) view.findViewById(R.id.tvname);
-                viewHolder.team1Logo = (ImageView) view.findViewById(R.id.imgteam1);
-                viewHolder.team2Logo = (ImageView) view.findViewById(R.id.imgteam2);
-                viewHolder.teamDetailText = (TextView) view.findViewById(R.id.tvteamdetail);
-                viewHolder.matchStatusText = (TextView) view.findViewById(R.id.tvmatchstatus);
-                viewHolder.liveScoreText = (TextView) view.findViewById(R.id.tvmatchlivescore);
+                viewHolder.matchDetailText = view.findViewById(R.id.tvmatchdetail);
+                viewHolder.nameText = view.findViewById(R.id.tvname);
+                viewHolder.team1Logo = view.findViewById(R.id.imgteam1);
+                viewHolder.team2Logo = view.findViewById(R.id.imgteam2);
+                viewHolder.teamDetailText = view.findViewById(R.id.tvteamdetail);
+                viewHolder.matchStatusText = view.findViewById(R.id.tvmatchstatus);
+                viewHolder.liveScoreText = view.findViewById(R.id.tvmatchlivescore);
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) view.getTag();

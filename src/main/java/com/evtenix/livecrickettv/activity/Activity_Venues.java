@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -45,10 +44,10 @@ public class Activity_Venues extends AppCompatActivity {
         // Native and banner ads are each shown from onResume only when their stored load place
         // says so; onCreate handles the "onCreate" setting, so each shows from one callback.
         if (AppManage.mysharedpreferences.getString("NativeAdLoadPlace", "").equalsIgnoreCase("onResume") && SplashActivity.adModelArrayList != null && SplashActivity.adModelArrayList.size() > 0 && SplashActivity.adModelArrayList.get(0).VenuesActivity_ON_OFF_NativeAds.equalsIgnoreCase("on")) {
-            AppManage.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+            AppManage.getInstance(this).showNative(findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
         }
         if (AppManage.mysharedpreferences.getString("BannerAdLoadPlace", "").equalsIgnoreCase("onResume") && SplashActivity.adModelArrayList != null && SplashActivity.adModelArrayList.size() > 0 && SplashActivity.adModelArrayList.get(0).VenuesActivity_ON_OFF_BannerAds.equalsIgnoreCase("on")) {
-            AppManage.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
+            AppManage.getInstance(this).showBanner(findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
         }
     }
 
@@ -61,7 +60,7 @@ public class Activity_Venues extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.z1_venues_fragment);
-        this.btn_qureka1 = (ImageView) findViewById(R.id.btn_qureka1);
+        this.btn_qureka1 = findViewById(R.id.btn_qureka1);
         // Config index 0 is read only after the size check. Without config the button keeps its
         // layout visibility and no ads load.
         if (SplashActivity.adModelArrayList != null && SplashActivity.adModelArrayList.size() > 0) {
@@ -70,10 +69,10 @@ public class Activity_Venues extends AppCompatActivity {
                 AppManage.getInstance(this).ShowInterstitialAdsOnCreate(this);
             }
             if (AppManage.mysharedpreferences.getString("NativeAdLoadPlace", "").equalsIgnoreCase("onCreate") && SplashActivity.adModelArrayList.get(0).VenuesActivity_ON_OFF_NativeAds.equalsIgnoreCase("on")) {
-                AppManage.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                AppManage.getInstance(this).showNative(findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
             }
             if (AppManage.mysharedpreferences.getString("BannerAdLoadPlace", "").equalsIgnoreCase("onCreate") && SplashActivity.adModelArrayList.get(0).VenuesActivity_ON_OFF_BannerAds.equalsIgnoreCase("on")) {
-                AppManage.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
+                AppManage.getInstance(this).showBanner(findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
             }
             // Values other than "on" or "off" leave the button's layout visibility unchanged.
             if (SplashActivity.adModelArrayList.get(0).check_qureka_btn.equalsIgnoreCase("on")) {
@@ -100,7 +99,7 @@ public class Activity_Venues extends AppCompatActivity {
         this.venues.add(new VenuesModel(R.drawable.stadium3_ma, "Sharjah Cricket Stadium", "Chennai Super Kings", "UAE", "1982", "17,000"));
         this.venues.add(new VenuesModel(R.drawable.stadium4_firozshah, "ICC Academy Cricket Grounds 1", "Delhi Capitals", "UAE", "2012", "35,000"));
         this.venues.add(new VenuesModel(R.drawable.stadium5_rajibgrande, "ICC Academy Cricket Grounds 2", "Sunrisers Hyderabad", "UAE", "2018", "25,000"));
-        this.recyclerView = (RecyclerView) findViewById(R.id.veneusRecylerView);
+        this.recyclerView = findViewById(R.id.veneusRecylerView);
         VenuesAdapter venuesAdapter = new VenuesAdapter(this, this.venues);
         this.adapter = venuesAdapter;
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));

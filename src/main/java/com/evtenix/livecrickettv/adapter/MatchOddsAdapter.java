@@ -49,9 +49,9 @@ public class MatchOddsAdapter extends RecyclerView.Adapter<MatchOddsAdapter.Odds
         public OddsViewHolder(View itemView) {
             super(itemView);
 
-            this.overText = (TextView) itemView.findViewById(R.id.txtOver);
-            this.scoreText = (TextView) itemView.findViewById(R.id.txtScore);
-            this.rateText = (TextView) itemView.findViewById(R.id.txtRate);
+            this.overText = itemView.findViewById(R.id.txtOver);
+            this.scoreText = itemView.findViewById(R.id.txtScore);
+            this.rateText = itemView.findViewById(R.id.txtRate);
 
         }
     }

@@ -61,10 +61,10 @@ public class MatchesResulAdapter extends RecyclerView.Adapter<MatchesResulAdapte
         public ResultViewHolder(View itemView) {
             super(itemView);
 
-            this.titleText = (TextView) itemView.findViewById(R.id.txtTitle);
-            this.resultText = (TextView) itemView.findViewById(R.id.txtResult);
-            this.teamAImg = (ImageView) itemView.findViewById(R.id.imgTeamA);
-            this.teamBImg = (ImageView) itemView.findViewById(R.id.imgTeamB);
+            this.titleText = itemView.findViewById(R.id.txtTitle);
+            this.resultText = itemView.findViewById(R.id.txtResult);
+            this.teamAImg = itemView.findViewById(R.id.imgTeamA);
+            this.teamBImg = itemView.findViewById(R.id.imgTeamB);
 
         }
     }

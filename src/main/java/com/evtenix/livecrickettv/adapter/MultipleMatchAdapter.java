@@ -75,10 +75,10 @@ public class MultipleMatchAdapter extends RecyclerView.Adapter<MultipleMatchAdap
         public MatchViewHolder(View itemView) {
             super(itemView);
 
-            this.titleText = (TextView) itemView.findViewById(R.id.txtTitle);
-            this.scoreText = (TextView) itemView.findViewById(R.id.txtScore);
-            this.teamAImg = (ImageView) itemView.findViewById(R.id.imgTeamA);
-            this.teamBImg = (ImageView) itemView.findViewById(R.id.imgTeamB);
+            this.titleText = itemView.findViewById(R.id.txtTitle);
+            this.scoreText = itemView.findViewById(R.id.txtScore);
+            this.teamAImg = itemView.findViewById(R.id.imgTeamA);
+            this.teamBImg = itemView.findViewById(R.id.imgTeamB);
 
         }
     }

@@ -58,8 +58,8 @@ public class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.PlayerView
         public PlayerViewHolder(View itemView) {
             super(itemView);
 
-            this.playerImg = (ImageView) itemView.findViewById(R.id.imgPlayer);
-            this.nameText = (TextView) itemView.findViewById(R.id.txtPlayerName);
+            this.playerImg = itemView.findViewById(R.id.imgPlayer);
+            this.nameText = itemView.findViewById(R.id.txtPlayerName);
 
         }
     }

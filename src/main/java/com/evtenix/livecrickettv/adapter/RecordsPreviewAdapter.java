@@ -58,10 +58,10 @@ public class RecordsPreviewAdapter extends RecyclerView.Adapter<RecordsPreviewAd
 
         public RecordViewHolder(View itemView) {
             super(itemView);
-            this.llmain = (LinearLayout) itemView.findViewById(R.id.llmain);
-            this.positionText = (TextView) itemView.findViewById(R.id.top_recorderPos);
-            this.nameText = (TextView) itemView.findViewById(R.id.top_recorderName);
-            this.scoreText = (TextView) itemView.findViewById(R.id.record_score);
+            this.llmain = itemView.findViewById(R.id.llmain);
+            this.positionText = itemView.findViewById(R.id.top_recorderPos);
+            this.nameText = itemView.findViewById(R.id.top_recorderName);
+            this.scoreText = itemView.findViewById(R.id.record_score);
         }
     }
 

@@ -58,13 +58,13 @@ public class VenuesAdapter extends RecyclerView.Adapter<VenuesAdapter.VenueViewH
         public VenueViewHolder(View itemView) {
             super(itemView);
 
-            this.imageView = (ImageView) itemView.findViewById(R.id.stadiumImg);
-            this.nameText = (TextView) itemView.findViewById(R.id.stadiumName);
-            this.hometeamText = (TextView) itemView.findViewById(R.id.stadiumHometeam);
-            this.locationText = (TextView) itemView.findViewById(R.id.stadiumLocation);
-            this.openedText = (TextView) itemView.findViewById(R.id.stadiumOpened);
-            this.capacityText = (TextView) itemView.findViewById(R.id.stadiumCapacity);
-            this.cardView = (CardView) itemView.findViewById(R.id.venuesCardCView);
+            this.imageView = itemView.findViewById(R.id.stadiumImg);
+            this.nameText = itemView.findViewById(R.id.stadiumName);
+            this.hometeamText = itemView.findViewById(R.id.stadiumHometeam);
+            this.locationText = itemView.findViewById(R.id.stadiumLocation);
+            this.openedText = itemView.findViewById(R.id.stadiumOpened);
+            this.capacityText = itemView.findViewById(R.id.stadiumCapacity);
+            this.cardView = itemView.findViewById(R.id.venuesCardCView);
 
         }
     }

@@ -20,7 +20,7 @@ public class CommonFragmentViewPager extends BaseFragment {
 
         View mView = inflater.inflate(R.layout.z1_fragment_common_view_pager, container, false);
 
-        webView = (WebView) mView.findViewById(R.id.webView);
+        webView = mView.findViewById(R.id.webView);
         String html = getArguments().getString("webViewData");
         webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 

@@ -55,26 +55,26 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
                         // All four native slots pass the same first ADMOB_N and FACEBOOK_N
                         // entries; only the container differs.
-                        AppManage.getInstance(getActivity()).showNative((ViewGroup) rootView.findViewById(R.id.native_container1), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                        AppManage.getInstance(getActivity()).showNative(rootView.findViewById(R.id.native_container1), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
                     }
                     if (SplashActivity.adModelArrayList.get(0).MainActivity_ON_OFF_NativeAds2.equalsIgnoreCase("on")) {
 
-                        AppManage.getInstance(getActivity()).showNative((ViewGroup) rootView.findViewById(R.id.native_container2), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                        AppManage.getInstance(getActivity()).showNative(rootView.findViewById(R.id.native_container2), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
                     }
                     if (SplashActivity.adModelArrayList.get(0).MainActivity_ON_OFF_NativeAds3.equalsIgnoreCase("on")) {
 
-                        AppManage.getInstance(getActivity()).showNative((ViewGroup) rootView.findViewById(R.id.native_container3), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                        AppManage.getInstance(getActivity()).showNative(rootView.findViewById(R.id.native_container3), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
                     }
                     if (SplashActivity.adModelArrayList.get(0).MainActivity_ON_OFF_NativeAds4.equalsIgnoreCase("on")) {
 
-                        AppManage.getInstance(getActivity()).showNative((ViewGroup) rootView.findViewById(R.id.native_container4), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                        AppManage.getInstance(getActivity()).showNative(rootView.findViewById(R.id.native_container4), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
                     }
                 }
 
                 if (AppManage.mysharedpreferences.getString("BannerAdLoadPlace", "").equalsIgnoreCase("onResume")) {
                     if (SplashActivity.adModelArrayList.get(0).MainActivity_ON_OFF_BannerAds.equalsIgnoreCase("on")) {
 
-                        AppManage.getInstance(getActivity()).showBanner((ViewGroup) rootView.findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
+                        AppManage.getInstance(getActivity()).showBanner(rootView.findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
                     }
                 }
             }
@@ -97,19 +97,19 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 if (AppManage.mysharedpreferences.getString("NativeAdLoadPlace", "").equalsIgnoreCase("onCreate")) {
                     if (SplashActivity.adModelArrayList.get(0).MainActivity_ON_OFF_NativeAds1.equalsIgnoreCase("on")) {
 
-                        AppManage.getInstance(getActivity()).showNative((ViewGroup) rootView.findViewById(R.id.native_container1), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                        AppManage.getInstance(getActivity()).showNative(rootView.findViewById(R.id.native_container1), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
                     }
                     if (SplashActivity.adModelArrayList.get(0).MainActivity_ON_OFF_NativeAds2.equalsIgnoreCase("on")) {
 
-                        AppManage.getInstance(getActivity()).showNative((ViewGroup) rootView.findViewById(R.id.native_container2), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                        AppManage.getInstance(getActivity()).showNative(rootView.findViewById(R.id.native_container2), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
                     }
                     if (SplashActivity.adModelArrayList.get(0).MainActivity_ON_OFF_NativeAds3.equalsIgnoreCase("on")) {
 
-                        AppManage.getInstance(getActivity()).showNative((ViewGroup) rootView.findViewById(R.id.native_container3), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                        AppManage.getInstance(getActivity()).showNative(rootView.findViewById(R.id.native_container3), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
                     }
                     if (SplashActivity.adModelArrayList.get(0).MainActivity_ON_OFF_NativeAds4.equalsIgnoreCase("on")) {
 
-                        AppManage.getInstance(getActivity()).showNative((ViewGroup) rootView.findViewById(R.id.native_container4), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                        AppManage.getInstance(getActivity()).showNative(rootView.findViewById(R.id.native_container4), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
                     }
 
                 }
@@ -117,7 +117,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 if (AppManage.mysharedpreferences.getString("BannerAdLoadPlace", "").equalsIgnoreCase("onCreate")) {
                     if (SplashActivity.adModelArrayList.get(0).MainActivity_ON_OFF_BannerAds.equalsIgnoreCase("on")) {
 
-                        AppManage.getInstance(getActivity()).showBanner((ViewGroup) rootView.findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
+                        AppManage.getInstance(getActivity()).showBanner(rootView.findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
                     }
                 }
 

@@ -83,7 +83,7 @@ public class LivelineFragment extends BaseFragment {
         });
         showFooter();
 
-        fistscore_swipeView = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        fistscore_swipeView = view.findViewById(R.id.swipeRefreshLayout);
         fistscore_swipeView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

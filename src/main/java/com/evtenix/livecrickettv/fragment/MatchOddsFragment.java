@@ -84,7 +84,7 @@ public class MatchOddsFragment extends BaseFragment {
         tabLayout = view.findViewById(R.id.tabLayout);
         fistscore_viewPager = view.findViewById(R.id.pager);
 
-        fistscore_swipeView = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        fistscore_swipeView = view.findViewById(R.id.swipeRefreshLayout);
         fistscore_swipeView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

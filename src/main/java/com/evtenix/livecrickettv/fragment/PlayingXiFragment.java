@@ -73,7 +73,7 @@ public class PlayingXiFragment extends BaseFragment {
         tabLayout = view.findViewById(R.id.tabLayout);
         fistscore_viewPager = view.findViewById(R.id.pager);
 
-        fistscore_swipeView = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        fistscore_swipeView = view.findViewById(R.id.swipeRefreshLayout);
         fistscore_swipeView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

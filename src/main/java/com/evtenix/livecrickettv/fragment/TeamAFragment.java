@@ -29,7 +29,7 @@ public class TeamAFragment extends BaseFragment {
 
         View mView = inflater.inflate(R.layout.z1_fragment_team, container, false);
 
-        recyclerTeamA = (RecyclerView) mView.findViewById(R.id.recyclerTeamA);
+        recyclerTeamA = mView.findViewById(R.id.recyclerTeamA);
         // Uses the application context so the layout manager does not keep a reference to the
         // activity.
         recyclerTeamA.setLayoutManager(new LinearLayoutManager(getLifecycleActivity().getApplicationContext()));

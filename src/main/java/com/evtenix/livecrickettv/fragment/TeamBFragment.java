@@ -30,7 +30,7 @@ public class TeamBFragment extends BaseFragment {
         View mView = inflater.inflate(R.layout.z1_fragment_team, container, false);
 
         // The shared team layout only defines recyclerTeamA
-        recyclerTeamB = (RecyclerView) mView.findViewById(R.id.recyclerTeamA);
+        recyclerTeamB = mView.findViewById(R.id.recyclerTeamA);
         // Uses the application context so the layout manager does not keep a reference to the
         // activity.
         recyclerTeamB.setLayoutManager(new LinearLayoutManager(getLifecycleActivity().getApplicationContext()));

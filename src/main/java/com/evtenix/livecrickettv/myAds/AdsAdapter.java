@@ -120,10 +120,10 @@ public class AdsAdapter extends RecyclerView.Adapter<AdsAdapter.RecyclerViewHold
 
         RecyclerViewHolder(View view) {
             super(view);
-            cvLogo = (ImageView) view.findViewById(R.id.appicon);
+            cvLogo = view.findViewById(R.id.appicon);
 
-            txtAppName = (TextView) view.findViewById(R.id.txtAppName);
-            install_text = (TextView) view.findViewById(R.id.install_text);
+            txtAppName = view.findViewById(R.id.txtAppName);
+            install_text = view.findViewById(R.id.install_text);
             txtAppName.setEllipsize(TextUtils.TruncateAt.MARQUEE);
             txtAppName.setSelected(true);
         }

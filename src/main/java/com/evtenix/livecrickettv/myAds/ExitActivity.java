@@ -3,7 +3,6 @@ package com.evtenix.livecrickettv.myAds;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,7 +40,7 @@ public class ExitActivity extends AppCompatActivity {
             // empty list, but a null switch value would still throw.
             if (SplashActivity.adModelArrayList != null && SplashActivity.adModelArrayList.size() > 0 &&
                     SplashActivity.adModelArrayList.get(0).getExitActivity_ON_OFF_BannerAds().equalsIgnoreCase("on")) {
-                AppManage.getInstance(ExitActivity.this).showBanner((ViewGroup) findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
+                AppManage.getInstance(ExitActivity.this).showBanner(findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
 
             }
         }
@@ -69,7 +68,7 @@ public class ExitActivity extends AppCompatActivity {
 
             if (AppManage.mysharedpreferences.getString("BannerAdLoadPlace", "").equalsIgnoreCase("onCreate")) {
                 if (SplashActivity.adModelArrayList.get(0).getExitActivity_ON_OFF_BannerAds().equalsIgnoreCase("on")) {
-                    AppManage.getInstance(ExitActivity.this).showBanner((ViewGroup) findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
+                    AppManage.getInstance(ExitActivity.this).showBanner(findViewById(R.id.banner_container), AppManage.ADMOB_B[0], AppManage.FACEBOOK_B[0]);
                 }
             }
 
@@ -93,10 +92,10 @@ public class ExitActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        tvTitle1 = (TextView) findViewById(R.id.tvTitle1);
+        tvTitle1 = findViewById(R.id.tvTitle1);
         tvTitle1.setSelected(true);
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
-        llSkip = (LinearLayout) findViewById(R.id.llSkip);
+        recyclerView = findViewById(R.id.rv);
+        llSkip = findViewById(R.id.llSkip);
 
         // Three columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(ExitActivity.this, 3));

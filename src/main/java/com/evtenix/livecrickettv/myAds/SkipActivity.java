@@ -3,7 +3,6 @@ package com.evtenix.livecrickettv.myAds;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,7 +21,7 @@ public class SkipActivity extends AppCompatActivity {
                 SplashActivity.adModelArrayList != null &&
                 SplashActivity.adModelArrayList.size() > 0 &&
                 SplashActivity.adModelArrayList.get(0).SkipActivity_ON_OFF_NativeAds.equalsIgnoreCase("on")) {
-            AppManage.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+            AppManage.getInstance(this).showNative(findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
         }
     }
 
@@ -42,7 +41,7 @@ public class SkipActivity extends AppCompatActivity {
             }
             if (AppManage.mysharedpreferences.getString("NativeAdLoadPlace", "").equalsIgnoreCase("onCreate") &&
                     SplashActivity.adModelArrayList.get(0).SkipActivity_ON_OFF_NativeAds.equalsIgnoreCase("on")) {
-                AppManage.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
+                AppManage.getInstance(this).showNative(findViewById(R.id.native_container), AppManage.ADMOB_N[0], AppManage.FACEBOOK_N[0]);
             }
         }
 

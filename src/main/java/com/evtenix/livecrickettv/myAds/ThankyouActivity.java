@@ -30,11 +30,11 @@ public class ThankyouActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.z1_act_thankyou);
 
-        rlRate=(RelativeLayout)findViewById(R.id.rlRate);
-        llYes=(ImageView) findViewById(R.id.llYes);
-        rlMore=(LinearLayout) findViewById(R.id.rlMore);
-        rlShare=(LinearLayout) findViewById(R.id.rlShare);
-        ivGift=(LinearLayout)findViewById(R.id.ivGift);
+        rlRate=findViewById(R.id.rlRate);
+        llYes=findViewById(R.id.llYes);
+        rlMore=findViewById(R.id.rlMore);
+        rlShare=findViewById(R.id.rlShare);
+        ivGift=findViewById(R.id.ivGift);
 
 
         // Exit button: finishAffinity closes this activity and every activity below it in the same
