@@ -69,7 +69,7 @@ public class Activity_Point_List extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        new LoadPointsTask().execute(new Void[0]);
+        new LoadPointsTask().execute();
     }
 
     private void showNoData() {
@@ -142,8 +142,7 @@ public class Activity_Point_List extends AppCompatActivity {
 
         @Override
         public void onPostExecute(String str) {
-            Dialog dialog = Activity_Point_List.this.progressDialog;
-            if (dialog != null && dialog.isShowing()) {
+            if (Activity_Point_List.this.progressDialog != null && Activity_Point_List.this.progressDialog.isShowing()) {
                 Activity_Point_List.this.progressDialog.dismiss();
             }
             try {

@@ -171,14 +171,12 @@ public class Activity_Recent_Match_Main extends AppCompatActivity {
         this.fistscore_recycler = findViewById(R.id.recyclerMatches);
         this.fistscore_recycler.setLayoutManager(new LinearLayoutManager(this));
         this.fistscore_recycler.setItemAnimator(new DefaultItemAnimator());
-        RecyclerView recyclerView = this.fistscore_recycler;
         // Taps go through RecyclerTouchListener rather than the adapter, so the position is used
         // to index fistscore_dataMatches directly. The list must therefore match what the adapter
         // shows.
-        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new RecyclerTouchListener.ClickListener() {
+        this.fistscore_recycler.addOnItemTouchListener(new RecyclerTouchListener(this, this.fistscore_recycler, new RecyclerTouchListener.ClickListener() {
             public void onClick(View view, int position) {
-                Activity_Recent_Match_Main activity_Recent_Match_Main = Activity_Recent_Match_Main.this;
-                activity_Recent_Match_Main.pos = position;
+                Activity_Recent_Match_Main.this.pos = position;
                 Intent intent = new Intent(Activity_Recent_Match_Main.this, MatchDetailActivity.class);
                 // The match ID and title are turned into strings by prefixing "", so a null value
                 // arrives as the text "null". MatchType is always "Result" from this screen.
@@ -260,11 +258,10 @@ public class Activity_Recent_Match_Main extends AppCompatActivity {
                                             Activity_Recent_Match_Main.this.fistscore_dataMatches.add(response.body().getAllMatch().get(i));
                                         }
                                         Log.e(" dataMatches ", "" + Activity_Recent_Match_Main.this.fistscore_dataMatches.size());
-                                        Activity_Recent_Match_Main activity_Recent_Match_Main = Activity_Recent_Match_Main.this;
                                         // A new adapter is built on every non-empty response and
                                         // wraps the same accumulated list, so rows from earlier
                                         // pages stay in place and the new items follow them.
-                                        activity_Recent_Match_Main.fistscore_mAdapter = new MatchesResulAdapter(activity_Recent_Match_Main.getApplicationContext(), Activity_Recent_Match_Main.this.fistscore_dataMatches, SplashActivity.adModelArrayList.get(0).team_url);
+                                        Activity_Recent_Match_Main.this.fistscore_mAdapter = new MatchesResulAdapter(Activity_Recent_Match_Main.this.getApplicationContext(), Activity_Recent_Match_Main.this.fistscore_dataMatches, SplashActivity.adModelArrayList.get(0).team_url);
                                         Activity_Recent_Match_Main.this.fistscore_recycler.setAdapter(Activity_Recent_Match_Main.this.fistscore_mAdapter);
                                         // The list scrolls to the index equal to the requested
                                         // start, so page 1 lands on row 1 rather than row 0.

@@ -70,7 +70,7 @@ public class Activity_Schedule extends Activity {
     }
 
     public void loadMatches() {
-        new LoadMatchesTask().execute(new Void[0]);
+        new LoadMatchesTask().execute();
     }
 
     @Override // android.app.Activity
@@ -224,16 +224,14 @@ public class Activity_Schedule extends Activity {
             }
             // A new listener per bind keeps it pointing at this row's match after recycling.
             viewHolder.liveScoreText.setOnClickListener(new ForecastClickListener(matchDetail));
-            TextView textView = viewHolder.teamDetailText;
-            StringBuilder sb = new StringBuilder();
             if (matchDetail.matchesTeam.contains("Vs")) {
                 // Splits on the first "Vs" boundary, e.g. "A Vs B" becomes "A \nVs\n B", each side
                 // keeping its surrounding space.
-                str = sb.append(matchDetail.matchesTeam.split("Vs")[0]).append("\nVs\n").append(matchDetail.matchesTeam.split("Vs")[1]).toString();
+                str = matchDetail.matchesTeam.split("Vs")[0] + "\nVs\n" + matchDetail.matchesTeam.split("Vs")[1];
             } else {
                 str = matchDetail.matchesTeam;
             }
-            textView.setText(str);
+            viewHolder.teamDetailText.setText(str);
             return view;
         }
 
@@ -283,8 +281,7 @@ public class Activity_Schedule extends Activity {
             // A non-empty response is cached once it parses, and served from cache on later
             // launches.
             if (!str.isEmpty()) {
-                Dialog dialog = Activity_Schedule.this.progressDialog;
-                if (dialog != null && dialog.isShowing()) {
+                if (Activity_Schedule.this.progressDialog != null && Activity_Schedule.this.progressDialog.isShowing()) {
                     Activity_Schedule.this.progressDialog.dismiss();
                 }
                 try {
@@ -300,10 +297,7 @@ public class Activity_Schedule extends Activity {
                     // An empty array leaves no adapter and no "coming soon" view; that view
                     // appears only for an empty or unreadable response.
                     if (Activity_Schedule.this.matches.size() > 0) {
-                        ListView listView = Activity_Schedule.this.listView;
-                        Activity_Schedule activity_Schedule = Activity_Schedule.this;
-                        Activity_Schedule activity_Schedule2 = Activity_Schedule.this;
-                        listView.setAdapter(new MatchAdapter(activity_Schedule, R.layout.z1_matchchildview, activity_Schedule2.matches));
+                        Activity_Schedule.this.listView.setAdapter(new MatchAdapter(Activity_Schedule.this, R.layout.z1_matchchildview, Activity_Schedule.this.matches));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -311,8 +305,7 @@ public class Activity_Schedule extends Activity {
                     Activity_Schedule.this.findViewById(R.id.commingsoon).setVisibility(View.VISIBLE);
                 }
             } else {
-                Dialog dialog2 = Activity_Schedule.this.progressDialog;
-                if (dialog2 != null && dialog2.isShowing()) {
+                if (Activity_Schedule.this.progressDialog != null && Activity_Schedule.this.progressDialog.isShowing()) {
                     Activity_Schedule.this.progressDialog.dismiss();
                 }
                 Activity_Schedule.this.listView.setVisibility(View.GONE);
@@ -323,9 +316,8 @@ public class Activity_Schedule extends Activity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            Activity_Schedule activity_Schedule = Activity_Schedule.this;
             // Created before doInBackground starts; both result branches dismiss it if showing.
-            activity_Schedule.progressDialog = DialogUtils.createProgressDialog(activity_Schedule);
+            Activity_Schedule.this.progressDialog = DialogUtils.createProgressDialog(Activity_Schedule.this);
         }
     }
 }

@@ -91,17 +91,15 @@ public class Activity_Venues extends AppCompatActivity {
         });
         setTitle("Venues");
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        ArrayList<VenuesModel> arrayList = new ArrayList<>();
         // The venue list is fixed in code; order here is display order.
-        this.venues = arrayList;
-        arrayList.add(new VenuesModel(R.drawable.stadium1_chinnaswamy, "Dubai Cricket Stadium", "Royal Challengers Bangalore", "UAE", "2009", "30,000"));
+        this.venues = new ArrayList<>();
+        this.venues.add(new VenuesModel(R.drawable.stadium1_chinnaswamy, "Dubai Cricket Stadium", "Royal Challengers Bangalore", "UAE", "2009", "30,000"));
         this.venues.add(new VenuesModel(R.drawable.stadium2_wankhe, "Sheikh Zayed Cricket Stadium", "Mumbai Indians", "UAE", "2004", "20,000"));
         this.venues.add(new VenuesModel(R.drawable.stadium3_ma, "Sharjah Cricket Stadium", "Chennai Super Kings", "UAE", "1982", "17,000"));
         this.venues.add(new VenuesModel(R.drawable.stadium4_firozshah, "ICC Academy Cricket Grounds 1", "Delhi Capitals", "UAE", "2012", "35,000"));
         this.venues.add(new VenuesModel(R.drawable.stadium5_rajibgrande, "ICC Academy Cricket Grounds 2", "Sunrisers Hyderabad", "UAE", "2018", "25,000"));
         this.recyclerView = findViewById(R.id.veneusRecylerView);
-        VenuesAdapter venuesAdapter = new VenuesAdapter(this, this.venues);
-        this.adapter = venuesAdapter;
+        this.adapter = new VenuesAdapter(this, this.venues);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.recyclerView.setAdapter(this.adapter);
     }

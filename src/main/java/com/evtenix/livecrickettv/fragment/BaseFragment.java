@@ -104,7 +104,6 @@ public class BaseFragment extends Fragment {
         int verCode;
         try {
             PackageInfo packageInfo = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
-            String verName = packageInfo.versionName;
             verCode = packageInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

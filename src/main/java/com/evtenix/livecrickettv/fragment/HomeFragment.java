@@ -1,10 +1,8 @@
 package com.evtenix.livecrickettv.fragment;
 
-import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -148,10 +146,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         venueLayout = rootView.findViewById(R.id.btn_venue);
         recordLayout = rootView.findViewById(R.id.btn_record);
 
-        // settingsTap is read but never used after this point.
-        SharedPreferences settingsTap = getActivity().getSharedPreferences("TapTG", Activity.MODE_PRIVATE);
-
-
         scheduleLayout.setOnClickListener(this);
         teamLayout.setOnClickListener(this);
         liveScoreLayout.setOnClickListener(this);
@@ -159,12 +153,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         pointLayout.setOnClickListener(this);
         venueLayout.setOnClickListener(this);
         recordLayout.setOnClickListener(this);
-
-        // item_count is loaded but never used after this point.
-        SharedPreferences spItemCount = getActivity().getSharedPreferences("home_item_count", Activity.MODE_PRIVATE);
-
-        int item_count = spItemCount.getInt("item_countKEY", 0);
-
 
         // All three link buttons share one handler, so they open the same URL.
         btn_qureka1.setOnClickListener(new View.OnClickListener() {

@@ -14,9 +14,7 @@ public class PrefUtils {
      * Returns "" when the key is missing.
      */
     public static String getPrefString(Context context, String key){
-        SharedPreferences prefs = getPrefs(context);
-        String str = prefs.getString(key, "");
-        return str;
+        return getPrefs(context).getString(key, "");
     }
 
 
