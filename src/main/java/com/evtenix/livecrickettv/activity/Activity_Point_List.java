@@ -90,17 +90,17 @@ public class Activity_Point_List extends AppCompatActivity {
         private Context context;
         private ArrayList<PointTablePojo> points;
 
-        public PointAdapter(Context context, ArrayList<PointTablePojo> arrayList) {
-            super(context, R.layout.z1_point_item, arrayList);
+        public PointAdapter(Context context, ArrayList<PointTablePojo> points) {
+            super(context, R.layout.z1_point_item, points);
             this.context = context;
-            this.points = arrayList;
+            this.points = points;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup parent) {
             ViewHolder viewHolder;
             if (view == null) {
-                view = ((Activity) this.context).getLayoutInflater().inflate(R.layout.z1_point_item, viewGroup, false);
+                view = ((Activity) this.context).getLayoutInflater().inflate(R.layout.z1_point_item, parent, false);
                 viewHolder = new ViewHolder();
                 viewHolder.teamText = view.findViewById(R.id.tvteam);
                 viewHolder.matchText = view.findViewById(R.id.tvmatch);
@@ -112,7 +112,7 @@ public class Activity_Point_List extends AppCompatActivity {
             } else {
                 viewHolder = (ViewHolder) view.getTag();
             }
-            PointTablePojo point = this.points.get(i);
+            PointTablePojo point = this.points.get(position);
             viewHolder.teamText.setText(point.getTeam_n());
             viewHolder.matchText.setText(point.getMatch());
             viewHolder.wonText.setText(point.getWon());
@@ -127,7 +127,7 @@ public class Activity_Point_List extends AppCompatActivity {
 
         // Any failure, or no settings to take the URL from, answers "" (the no-data case).
         @Override
-        public String doInBackground(Void[] voidArr) {
+        public String doInBackground(Void[] params) {
             try {
                 if (SplashActivity.adModelArrayList != null && SplashActivity.adModelArrayList.size() > 0) {
                     HttpRequest httpRequest = new HttpRequest(SplashActivity.adModelArrayList.get(0).point_url);
@@ -141,15 +141,15 @@ public class Activity_Point_List extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(String str) {
+        public void onPostExecute(String response) {
             if (Activity_Point_List.this.progressDialog != null && Activity_Point_List.this.progressDialog.isShowing()) {
                 Activity_Point_List.this.progressDialog.dismiss();
             }
             try {
-                JSONArray jSONArray = new JSONArray(str);
-                for (int i = 0; i < jSONArray.length(); i++) {
-                    JSONObject jSONObject = jSONArray.getJSONObject(i);
-                    Activity_Point_List.this.points.add(new PointTablePojo(jSONObject.optString("team_n"), jSONObject.optString("won"), jSONObject.optString("loss"), jSONObject.optString("match"), jSONObject.optString("points"), jSONObject.optString("nt_rate")));
+                JSONArray jsonArray = new JSONArray(response);
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    Activity_Point_List.this.points.add(new PointTablePojo(jsonObject.optString("team_n"), jsonObject.optString("won"), jsonObject.optString("loss"), jsonObject.optString("match"), jsonObject.optString("points"), jsonObject.optString("nt_rate")));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

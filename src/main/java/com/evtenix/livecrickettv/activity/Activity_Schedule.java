@@ -74,8 +74,8 @@ public class Activity_Schedule extends Activity {
     }
 
     @Override // android.app.Activity
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class Activity_Schedule extends Activity {
         }
 
         @Override // android.widget.AdapterView.OnItemClickListener
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         }
     }
 
@@ -170,21 +170,21 @@ public class Activity_Schedule extends Activity {
             return this.matches.size();
         }
 
-        public MatchAdapter(Context context, int i, ArrayList<MatchDetail> arrayList) {
-            super(context, i, arrayList);
-            this.layoutRes = i;
+        public MatchAdapter(Context context, int layoutRes, ArrayList<MatchDetail> matches) {
+            super(context, layoutRes, matches);
+            this.layoutRes = layoutRes;
             this.context = context;
-            this.matches = arrayList;
+            this.matches = matches;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup parent) {
             ViewHolder viewHolder;
             // Reuses a recycled row when given; the holder is stored as the tag so later calls
             // skip the findViewById lookups.
-            MatchDetail matchDetail = this.matches.get(i);
+            MatchDetail matchDetail = this.matches.get(position);
             if (view == null) {
-                view = ((Activity) this.context).getLayoutInflater().inflate(this.layoutRes, viewGroup, false);
+                view = ((Activity) this.context).getLayoutInflater().inflate(this.layoutRes, parent, false);
                 viewHolder = new ViewHolder();
                 viewHolder.matchDetailText = view.findViewById(R.id.tvmatchdetail);
                 viewHolder.nameText = view.findViewById(R.id.tvname);
@@ -206,14 +206,14 @@ public class Activity_Schedule extends Activity {
             if (matchDetail.matchesTeam.contains(",")) {
                 viewHolder.nameText.setText(matchDetail.matchesTeam.split(",")[1]);
             } else {
-                viewHolder.nameText.setText("Match" + (i + 1));
+                viewHolder.nameText.setText("Match" + (position + 1));
             }
             viewHolder.matchDetailText.setText(matchDetail.matchDate + ", " + matchDetail.matchTime + ", " + matchDetail.matchVenue);
-            String str = matchDetail.matchwinner;
+            String winner = matchDetail.matchwinner;
             // The literal "null" is treated as empty because optString yields that text for JSON
             // null values. With no winner the live-score view shows, otherwise the winner text
             // replaces it.
-            if (str == null || str.isEmpty() || matchDetail.matchwinner.equals("null")) {
+            if (winner == null || winner.isEmpty() || matchDetail.matchwinner.equals("null")) {
                 viewHolder.liveScoreText.setVisibility(View.VISIBLE);
                 viewHolder.matchStatusText.setText("");
                 viewHolder.matchStatusText.setVisibility(View.GONE);
@@ -224,14 +224,15 @@ public class Activity_Schedule extends Activity {
             }
             // A new listener per bind keeps it pointing at this row's match after recycling.
             viewHolder.liveScoreText.setOnClickListener(new ForecastClickListener(matchDetail));
+            String teamText;
             if (matchDetail.matchesTeam.contains("Vs")) {
                 // Splits on the first "Vs" boundary, e.g. "A Vs B" becomes "A \nVs\n B", each side
                 // keeping its surrounding space.
-                str = matchDetail.matchesTeam.split("Vs")[0] + "\nVs\n" + matchDetail.matchesTeam.split("Vs")[1];
+                teamText = matchDetail.matchesTeam.split("Vs")[0] + "\nVs\n" + matchDetail.matchesTeam.split("Vs")[1];
             } else {
-                str = matchDetail.matchesTeam;
+                teamText = matchDetail.matchesTeam;
             }
-            viewHolder.teamDetailText.setText(str);
+            viewHolder.teamDetailText.setText(teamText);
             return view;
         }
 
@@ -240,9 +241,9 @@ public class Activity_Schedule extends Activity {
 
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                String str = this.match.forcasting;
+                String forecast = this.match.forcasting;
                 // Only the no-forecast case gives feedback; a forecast present does nothing here.
-                if (str == null || str.isEmpty() || this.match.forcasting.equals("null")) {
+                if (forecast == null || forecast.isEmpty() || this.match.forcasting.equals("null")) {
                     Toast.makeText(Activity_Schedule.this, "Match is not started yet", Toast.LENGTH_LONG).show();
                 }
             }
@@ -259,7 +260,7 @@ public class Activity_Schedule extends Activity {
 
         // Uses the cached match list when present, otherwise fetches it from the schedule URL.
         @Override
-        public String doInBackground(Void[] voidArr) {
+        public String doInBackground(Void[] params) {
             try {
                 if (!PrefUtils.getPrefString(Activity_Schedule.this, "MatchList").isEmpty()) {
                     return PrefUtils.getPrefString(Activity_Schedule.this, "MatchList");
@@ -276,23 +277,23 @@ public class Activity_Schedule extends Activity {
         }
 
         @Override
-        public void onPostExecute(String str) {
-            Log.i("respone", "value" + str);
+        public void onPostExecute(String response) {
+            Log.i("respone", "value" + response);
             // A non-empty response is cached once it parses, and served from cache on later
             // launches.
-            if (!str.isEmpty()) {
+            if (!response.isEmpty()) {
                 if (Activity_Schedule.this.progressDialog != null && Activity_Schedule.this.progressDialog.isShowing()) {
                     Activity_Schedule.this.progressDialog.dismiss();
                 }
                 try {
-                    JSONArray jSONArray = new JSONArray(str);
+                    JSONArray jsonArray = new JSONArray(response);
                     // Entries append to the existing list, so running the task twice on one
                     // activity would duplicate rows.
-                    for (int i = 0; i < jSONArray.length(); i++) {
-                        JSONObject jSONObject = jSONArray.getJSONObject(i);
-                        Activity_Schedule.this.matches.add(new MatchDetail(jSONObject.optString("Matchdate"), jSONObject.optString("MatchTime"), jSONObject.optString("matchvenue"), jSONObject.optString("MatchesTeam"), jSONObject.optString("Forcasting"), jSONObject.optString("matchwinner"), jSONObject.optString("Active")));
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
+                        Activity_Schedule.this.matches.add(new MatchDetail(jsonObject.optString("Matchdate"), jsonObject.optString("MatchTime"), jsonObject.optString("matchvenue"), jsonObject.optString("MatchesTeam"), jsonObject.optString("Forcasting"), jsonObject.optString("matchwinner"), jsonObject.optString("Active")));
                     }
-                    PrefUtils.setPrefString(Activity_Schedule.this, "MatchList", str);
+                    PrefUtils.setPrefString(Activity_Schedule.this, "MatchList", response);
                     DialogUtils.checkInternetConnection(Activity_Schedule.this);
                     // An empty array leaves no adapter and no "coming soon" view; that view
                     // appears only for an empty or unreadable response.

@@ -79,12 +79,12 @@ public class Activity_Winner_List extends AppCompatActivity {
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup parent) {
             if (view == null) {
-                view = ((Activity) this.context).getLayoutInflater().inflate(R.layout.z1_winner_item, viewGroup, false);
+                view = ((Activity) this.context).getLayoutInflater().inflate(R.layout.z1_winner_item, parent, false);
             }
-            ((TextView) view.findViewById(R.id.tvseason)).setText(seasons[i]);
-            ((TextView) view.findViewById(R.id.tvwinner)).setText(winners[i]);
+            ((TextView) view.findViewById(R.id.tvseason)).setText(seasons[position]);
+            ((TextView) view.findViewById(R.id.tvwinner)).setText(winners[position]);
             return view;
         }
     }

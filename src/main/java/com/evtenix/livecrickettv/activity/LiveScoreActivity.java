@@ -175,8 +175,8 @@ public class LiveScoreActivity extends AppCompatActivity
             @Override
             public void onClick(View view, int position) {
                 try{
-                    Intent on = new Intent(LiveScoreActivity.this, MatchDetailActivity.class);
-                    on.putExtra("MatchId", ""+fistscore_dataMatches.get(position).getMatchid());
+                    Intent intent = new Intent(LiveScoreActivity.this, MatchDetailActivity.class);
+                    intent.putExtra("MatchId", ""+fistscore_dataMatches.get(position).getMatchid());
                     MultimatchPojo mData = fistscore_dataMatches.get(position);
                     // A row with non-empty jsondata that parses is treated as live; an empty
                     // string or a null parse falls back to a result using the row's plain title.
@@ -195,29 +195,29 @@ public class LiveScoreActivity extends AppCompatActivity
                             if (scoreData.getTitle().contains("Match")) {
                                 Match = scoreData.getTitle().substring(0, scoreData.getTitle().indexOf("Match"));
                             }else if (scoreData.getTitle().substring(0, scoreData.getTitle().indexOf("|")).contains("C.RR")){
-                                String[] test = scoreData.getTitle().substring(0, scoreData.getTitle().indexOf("|")).split("C.RR");
-                                Match = ""+test[0].substring(0, test[0].length()-1);
+                                String[] scoreParts = scoreData.getTitle().substring(0, scoreData.getTitle().indexOf("|")).split("C.RR");
+                                Match = ""+scoreParts[0].substring(0, scoreParts[0].length()-1);
                             }
                             else {
                                 Match = "" + scoreData.getTitle().substring(0, scoreData.getTitle().indexOf("|"));
                             }
-                            on.putExtra("Match",Match);
-                            on.putExtra("MatchType", "Live");
+                            intent.putExtra("Match",Match);
+                            intent.putExtra("MatchType", "Live");
                         }else {
-                            on.putExtra("MatchType", "Result");
-                            on.putExtra("Match",fistscore_dataMatches.get(position).getTitle());
+                            intent.putExtra("MatchType", "Result");
+                            intent.putExtra("Match",fistscore_dataMatches.get(position).getTitle());
                         }
 
                     }else {
-                        on.putExtra("MatchType", "Result");
-                        on.putExtra("Match",fistscore_dataMatches.get(position).getTitle());
+                        intent.putExtra("MatchType", "Result");
+                        intent.putExtra("Match",fistscore_dataMatches.get(position).getTitle());
                     }
 
 
                     // Passed as a string so MatchDetailActivity can compare it against "Test" to
                     // pick the playing-XI screen.
-                    on.putExtra("MatchT", ""+fistscore_dataMatches.get(position).getMatchtype());
-                    startActivity(on);
+                    intent.putExtra("MatchT", ""+fistscore_dataMatches.get(position).getMatchtype());
+                    startActivity(intent);
 
 
                 }catch (Exception e){

@@ -17,21 +17,21 @@ import java.util.ArrayList;
 
 public class InningsAFragment extends BaseFragment {
 
-    private RecyclerView iplprerun_recyclerTeamA;
-    private MatchOddsAdapter iplprerun_playerAdapter;
+    private RecyclerView iplprerun_recyclerOdds;
+    private MatchOddsAdapter iplprerun_oddsAdapter;
 
     public void updateMatchOddsList(ArrayList<MatchOddsModel.Matchst> mList) {
-        iplprerun_playerAdapter = new MatchOddsAdapter(getLifecycleActivity(), mList);
-        iplprerun_recyclerTeamA.setAdapter(iplprerun_playerAdapter);
+        iplprerun_oddsAdapter = new MatchOddsAdapter(getLifecycleActivity(), mList);
+        iplprerun_recyclerOdds.setAdapter(iplprerun_oddsAdapter);
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.z1_fragment_team, container, false);
-        iplprerun_recyclerTeamA = view.findViewById(R.id.recyclerTeamA);
-        iplprerun_recyclerTeamA.setLayoutManager(new LinearLayoutManager(getLifecycleActivity().getApplicationContext()));
-        iplprerun_recyclerTeamA.setItemAnimator(new DefaultItemAnimator());
+        iplprerun_recyclerOdds = view.findViewById(R.id.recyclerTeamA);
+        iplprerun_recyclerOdds.setLayoutManager(new LinearLayoutManager(getLifecycleActivity().getApplicationContext()));
+        iplprerun_recyclerOdds.setItemAnimator(new DefaultItemAnimator());
         return view;
     }
 }

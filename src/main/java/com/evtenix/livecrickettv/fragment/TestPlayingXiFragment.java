@@ -160,15 +160,15 @@ public class TestPlayingXiFragment extends BaseFragment {
                         // HashMap iteration order is not defined, so the order of the innings
                         // blocks is not fixed by this code. Each key appears once, so each list is
                         // reversed at most once per response.
-                        for (Map.Entry<String, GetAllPlayersPojo.Playerslist> hasp : fistscore_mHasMap.entrySet()) {
+                        for (Map.Entry<String, GetAllPlayersPojo.Playerslist> entry : fistscore_mHasMap.entrySet()) {
 
                             // The heading shows the last player stored under this key.
-                            fistscore_mExpandableView.addView(new TeamPlayerHeadingView(getContext(),hasp.getValue()));
+                            fistscore_mExpandableView.addView(new TeamPlayerHeadingView(getContext(),entry.getValue()));
 
                             // Example: "Team A-1" splits into ["Team A", "1"]. An inning of 3
                             // gives "3", which matches none of the branches below, so that heading
                             // has no rows.
-                            String split[] = hasp.getKey().split("-");
+                            String split[] = entry.getKey().split("-");
                             if (split[1].equals("1") && split[0].equalsIgnoreCase("Team A")) {
                                 // The list is reversed in place, so the rows appear in the
                                 // opposite order to the response.

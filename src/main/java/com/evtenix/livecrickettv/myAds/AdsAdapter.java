@@ -30,8 +30,8 @@ public class AdsAdapter extends RecyclerView.Adapter<AdsAdapter.RecyclerViewHold
     public Context mContext;
     private List<MoreApp_Data> mArrayList;
 
-    public AdsAdapter(Context context, List<MoreApp_Data> arrayList) {
-        this.mArrayList = arrayList;
+    public AdsAdapter(Context context, List<MoreApp_Data> apps) {
+        this.mArrayList = apps;
         this.mContext = context;
     }
 
@@ -46,15 +46,15 @@ public class AdsAdapter extends RecyclerView.Adapter<AdsAdapter.RecyclerViewHold
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
+    public RecyclerViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         // Each cell runs a fade animation when it is created, not each time it is bound.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.z1_item_ad_item, viewGroup, false);
-        Common.setFadeAnimation(inflate);
-        return new RecyclerViewHolder(inflate);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.z1_item_ad_item, parent, false);
+        Common.setFadeAnimation(itemView);
+        return new RecyclerViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, final int i) {
+    public void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, final int position) {
 
         // Marquee scrolling only runs while the view is selected, so both settings are repeated
         // here as well as in the holder.
@@ -66,11 +66,11 @@ public class AdsAdapter extends RecyclerView.Adapter<AdsAdapter.RecyclerViewHold
         // never left without an image.
         Glide.with(mContext)
                 .asBitmap()
-                .load(mArrayList.get(i).getApp_logo())
+                .load(mArrayList.get(position).getApp_logo())
                 .placeholder(R.mipmap.ic_launcher)
                 .error(R.mipmap.ic_launcher)
                 .into(recyclerViewHolder.cvLogo);
-        recyclerViewHolder.txtAppName.setText(mArrayList.get(i).getApp_name());
+        recyclerViewHolder.txtAppName.setText(mArrayList.get(position).getApp_name());
 
 
         recyclerViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -81,11 +81,11 @@ public class AdsAdapter extends RecyclerView.Adapter<AdsAdapter.RecyclerViewHold
                     // opened in a custom tab. Anything else is used as a Play Store id. A null
                     // package name throws NullPointerException, which the outer catch does not
                     // handle.
-                    if (mArrayList.get(i).getApp_packageName().startsWith("http")) {
+                    if (mArrayList.get(position).getApp_packageName().startsWith("http")) {
                         try {
                             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                             builder.setToolbarColor(ContextCompat.getColor(mContext, R.color.colorAccent));
-                            openCustomTab(mContext, builder.build(), Uri.parse(mArrayList.get(i).getApp_packageName()));
+                            openCustomTab(mContext, builder.build(), Uri.parse(mArrayList.get(position).getApp_packageName()));
                         } catch (Exception e) {
                             // Failures from the custom tab are logged and the tap does nothing
                             // further.
@@ -94,7 +94,7 @@ public class AdsAdapter extends RecyclerView.Adapter<AdsAdapter.RecyclerViewHold
                     } else {
                         // The Play Store URL is built by plain concatenation. For example, "a.b"
                         // becomes ...details?id=a.b.
-                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + mArrayList.get(i).getApp_packageName())));
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + mArrayList.get(position).getApp_packageName())));
                     }
                 } catch (ActivityNotFoundException ignored) {
                 }
