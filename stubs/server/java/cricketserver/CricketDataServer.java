@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * Answers the calls of API.md part 2 at http://127.0.0.1:18765/: the /api/ calls of ApiCall,
+ * Answers the app's data calls at http://127.0.0.1:18765/: the /api/ calls of ApiCall,
  * /schedule, /points, /images/&lt;name&gt;, and the /qureka and /privacy pages.
  */
 public class CricketDataServer {

@@ -73,7 +73,7 @@ public class Activity_Schedule extends Activity {
         new LoadMatchesTask().execute();
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -141,13 +141,13 @@ public class Activity_Schedule extends Activity {
         ItemClickListener(Activity_Schedule activity_Schedule) {
         }
 
-        @Override // android.widget.AdapterView.OnItemClickListener
+        @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         }
     }
 
     class BackClickListener implements View.OnClickListener {
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View view) {
             Activity_Schedule.this.onBackPressed();
         }
@@ -239,7 +239,7 @@ public class Activity_Schedule extends Activity {
         class ForecastClickListener implements View.OnClickListener {
             final MatchDetail match;
 
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 String forecast = this.match.forcasting;
                 // Only the no-forecast case gives feedback; a forecast present does nothing here.
